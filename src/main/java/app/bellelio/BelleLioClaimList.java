@@ -1,0 +1,107 @@
+package app.bellelio;
+
+import android.content.Context;
+
+import app.api.BelleLioApi;
+import app.common.ApiClientProvider;
+import app.exception.MissingFieldException;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ApiService;
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+import com.dalveno.afm.R;
+import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.dto.BelleLioClaimDTO;
+import com.dalveno.generic.response.BelleLioClaimListResponse;
+import com.dalveno.generic.response.BelleLioClaimListResponseData;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Fetches active tour allowance claims in a date range. It delivers either a
+ * List<BelleLioClaimDTO> or an EmptyResult, always tagged with taskId.
+ */
+public class BelleLioClaimList extends BasePresenter {
+
+    public static Integer taskId = BelleLioClaimList.class.getName().hashCode();
+    private Calendar fromDate;
+    private Calendar toDate;
+    private String approveFilter;
+
+    public BelleLioClaimList(Context context, PresenterEvent listener) {
+        super(context, listener);
+    }
+
+    /**
+     * A null content list is treated as an error. An empty list is passed on as a normal result.
+     */
+    private void handleListResponse(BelleLioClaimListResponse response) {
+        try {
+            checkResponse(response);
+            BelleLioClaimListResponseData data = response.getData();
+            if (data == null) throw new MissingFieldException(source, "Data");
+            List<BelleLioClaimDTO> list = data.getContent();
+            if (list == null) throw new MissingFieldException(source, "Details");
+
+            if (listener != null) listener.onResult(new ApiResult(list, taskId));
+        } catch (Exception ex) {
+            UiHelper.showDialog(context, R.string.dialog_title_error, ex.getMessage());
+
+            if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
+        }
+    }
+
+    /**
+     * Passed to the search criteria as given, without checks.
+     */
+    public void setApproveFilter(String approveFilter) {
+        this.approveFilter = approveFilter;
+    }
+
+    public void setFromDate(Calendar fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    public void setToDate(Calendar toDate) {
+        this.toDate = toDate;
+    }
+
+    @Override
+    public void execute() {
+        ApiService client = ApiClientProvider.getClient(context);
+        SearchCriteriaDTO dto = new SearchCriteriaDTO();
+        dto.setActive(true);
+        // Only these fields are requested. A screen that reads another claim field needs its name
+        // added here.
+        dto.setResponseFields("Id,Date,Amount,IsApproved");
+        // Both bounds are read only here, so setFromDate and setToDate must be called before
+        // execute().
+        dto.setFromDate(DateUtils.formatDate(fromDate));
+        dto.setToDate(DateUtils.formatDate(toDate));
+        dto.setApproveFilter(approveFilter);
+        ApiCall<BelleLioClaimListResponse> call = client.create(BelleLioApi.class).listBelleLioClaims(dto);
+        showLoader();
+        addCall(call);
+        call.enqueue(new ResponseCallback<BelleLioClaimListResponse>(context) {
+            @Override
+            public void onSuccess(ApiResponse<BelleLioClaimListResponse> response) {
+                hideLoader();
+                handleListResponse(response.body());
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                hideLoader();
+                if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
+            }
+        });
+    }
+}

@@ -1,0 +1,107 @@
+package app.melvenor;
+
+import android.content.Context;
+
+import app.api.MelveNorApi;
+import app.util.DateUtils;
+import app.util.UiHelper;
+
+import app.network.ApiClientProvider;
+
+import com.dalveno.afm.R;
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.response.MelveNorSummaryResponse;
+import com.dalveno.generic.response.MelveNorSummaryResponseData;
+import com.google.gson.Gson;
+
+import app.local.LocalDatabase;
+
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
+
+import java.util.Calendar;
+
+import app.http.ApiCall;
+import app.http.ApiResponse;
+
+import app.model.CacheEntry;
+
+import app.exception.MissingFieldException;
+
+/** Presenter class for retrieving MelveNor Summary */
+public class MelveNorSummaryTask extends BasePresenter {
+    /**
+     * Hash of the class name. It tags every ApiResult so a shared listener can tell this task's
+     * results apart.
+     */
+    public static Integer taskId = MelveNorSummaryTask.class.getName().hashCode();
+
+    public MelveNorSummaryTask(Context context, PresenterEvent listener) {
+        super(context, listener);
+    }
+
+    /**
+     * Caches the summary, then notifies the listener. Any exception, including one from the save,
+     * shows an error dialog and sends an EmptyResult instead.
+     */
+    private void handleSummaryResponse(MelveNorSummaryResponse responseBody) {
+        try {
+            checkResponse(responseBody);
+            MelveNorSummaryResponseData data = responseBody.getData();
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
+            LocalDatabase localDatabase =
+                    LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase());
+            CacheEntry cacheEntry = new CacheEntry();
+            // All dates share this key. The stored date is the time of saving, not the requested
+            // date.
+            cacheEntry.setKey("TEAM_PRESENCE_SUMMARY");
+            cacheEntry.setDate(Calendar.getInstance());
+            cacheEntry.setData(new Gson().toJson(data));
+            localDatabase.save(cacheEntry);
+            if (listener != null) {
+                listener.onResult(new ApiResult(data, taskId));
+            }
+        } catch (Exception ex) {
+            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            if (listener != null) {
+                listener.onResult(new ApiResult(new EmptyResult(), taskId));
+            }
+        }
+    }
+
+    /**
+     * A null date returns with no request and no callback.
+     */
+    public void loadSummary(Calendar date) {
+        if (date == null) return;
+        ApiCall<MelveNorSummaryResponse> apiCall =
+                ApiClientProvider.getInstance(context)
+                        .create(MelveNorApi.class)
+                        .getMelveNorSummary(
+                                DateUtils.formatDate(date));
+        addCall(apiCall);
+        apiCall.enqueue(
+                new ResponseCallback<MelveNorSummaryResponse>(context) {
+                    @Override
+                    public void onFailure(Throwable t) {
+                        MelveNorSummaryTask.this.hideProgress();
+                        if (MelveNorSummaryTask.this.listener != null) {
+                            MelveNorSummaryTask.this.listener.onResult(
+                                    new ApiResult(new EmptyResult(), taskId));
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(
+                            ApiResponse<MelveNorSummaryResponse>
+                                    response) {
+                        // The success path does not hide progress here; only onFailure calls
+                        // hideProgress.
+                        handleSummaryResponse(response.body());
+                    }
+                });
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.customer;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+
+import app.dao.CustomerDao;
+import app.dao.MarketDao;
+import app.dao.RouteDao;
+import app.dao.TerritoryDao;
+
+import app.util.SingleLiveEvent;
+
+import java.util.List;
+
+import app.entity.Customer;
+import app.entity.Market;
+import app.entity.Route;
+import app.entity.Territory;
+
+/**
+ * Exposes live database lists for customers, routes, territories and markets, plus the order the
+ * user selected.
+ */
+public class OrderDetailViewModel extends AndroidViewModel {
+
+    private final SingleLiveEvent<OrderFormData> selectedOrder = new SingleLiveEvent<>();
+    private final LiveData<List<Customer>> customers;
+    private final LiveData<List<Route>> routes;
+    private final LiveData<List<Territory>> territories;
+    private final LiveData<List<Market>> markets;
+
+    /**
+     * All four queries come from the one application database and stay live for the life of this
+     * ViewModel.
+     */
+    public OrderDetailViewModel(Application application) {
+        super(application);
+        AppDatabase db = ((DalveNoApplication) application).getDatabase();
+        CustomerDao dao = CustomerDao.from(db);
+        LiveData<List<Customer>> liveData = dao.getAllLive();
+        customers = liveData;
+        RouteDao routeDao = RouteDao.from(db);
+        LiveData<List<Route>> liveRoutes = routeDao.getAllLive();
+        routes = liveRoutes;
+        TerritoryDao territoryDao = TerritoryDao.from(db);
+        LiveData<List<Territory>> liveTerritories = territoryDao.getAllLive();
+        territories = liveTerritories;
+        MarketDao marketDao = MarketDao.from(db);
+        LiveData<List<Market>> liveMarkets = marketDao.getAllLive();
+        markets = liveMarkets;
+    }
+
+    public LiveData<List<Customer>> getCustomers() {
+        return customers;
+    }
+
+    public LiveData<OrderFormData> getSelectedOrder() {
+        return selectedOrder;
+    }
+
+    public LiveData<List<Market>> getMarkets() {
+        return markets;
+    }
+
+    public LiveData<List<Territory>> getTerritories() {
+        return territories;
+    }
+
+    public LiveData<List<Route>> getRoutes() {
+        return routes;
+    }
+
+    /**
+     * This uses setValue rather than postValue, so it must be called on the main thread.
+     */
+    public void setSelectedOrder(OrderFormData data) {
+        selectedOrder.setValue(data);
+    }
+}
