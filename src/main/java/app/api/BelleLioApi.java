@@ -5,9 +5,9 @@ import com.dalveno.generic.dto.BelleLioClaimDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.BelleLioClaimListResponse;
 
-import lc.b_2;
-import nc.a_2;
-import nc.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Claiming uses belleLio/claim, which is a prefix of the list path, so the two are easy to
@@ -15,10 +15,10 @@ import nc.o_2;
  */
 public interface BelleLioApi {
 
-    @o_2("belleLio/claim/list")
-    b_2<BelleLioClaimListResponse> listBelleLioClaims(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("belleLio/claim/list")
+    Call<BelleLioClaimListResponse> listBelleLioClaims(@Body final SearchCriteriaDTO searchCriteriaDTO);
 
-    @o_2("belleLio/claim")
-    b_2<BaseAddResponse> claimBelleLio(@a_2 final BelleLioClaimDTO belleLioClaimDTO);
+    @POST("belleLio/claim")
+    Call<BaseAddResponse> claimBelleLio(@Body final BelleLioClaimDTO belleLioClaimDTO);
 
 }

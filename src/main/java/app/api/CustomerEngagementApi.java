@@ -12,12 +12,12 @@ import com.dalveno.generic.response.VisitedRetailerCountResponse;
 
 import java.util.List;
 
-import lc.b_2;
-import nc.a_2;
-import nc.f_2;
-import nc.o_2;
-import nc.s_2;
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Customer engagement calls. The visited-retailer count path starts with engagement/, not
@@ -25,31 +25,31 @@ import nc.t_2;
  */
 public interface CustomerEngagementApi {
 
-    @o_2("customerEngagement/approve")
-    b_2<BaseApproveResponse> approveCustomerEngagement(@a_2 final ApproveDisapproveDTO approveDisapproveDTO);
+    @POST("customerEngagement/approve")
+    Call<BaseApproveResponse> approveCustomerEngagement(@Body final ApproveDisapproveDTO approveDisapproveDTO);
 
-    @o_2("customerEngagement/customerIdList")
-    b_2<VisitedCustomerIdListResponse> listVisitedCustomerIds();
+    @POST("customerEngagement/customerIdList")
+    Call<VisitedCustomerIdListResponse> listVisitedCustomerIds();
 
     /**
      * The capitalised query names Date and MarketIdList are sent exactly as written. The date is a
      * plain string, so the caller sets its format.
      */
-    @f_2("engagement/visitedRetailerCount")
-    b_2<VisitedRetailerCountResponse> getVisitedRetailerCount(
-            @t_2("Date") final String date,
-            @t_2("MarketIdList") final List<Long> marketIdList
+    @GET("engagement/visitedRetailerCount")
+    Call<VisitedRetailerCountResponse> getVisitedRetailerCount(
+            @Query("Date") final String date,
+            @Query("MarketIdList") final List<Long> marketIdList
     );
 
-    @o_2("customerEngagement/list")
-    b_2<CustomerEngagementListResponse> listCustomerEngagements(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("customerEngagement/list")
+    Call<CustomerEngagementListResponse> listCustomerEngagements(@Body final SearchCriteriaDTO searchCriteriaDTO);
 
     /**
      * The value name "id" must match the {id} placeholder in the path.
      */
-    @f_2("customerEngagement/{id}")
-    b_2<EngagementDetailsResponse> getCustomerEngagement(@s_2(encoded = true, value = "id") final Long id);
+    @GET("customerEngagement/{id}")
+    Call<EngagementDetailsResponse> getCustomerEngagement(@Path(encoded = true, value = "id") final Long id);
 
-    @o_2("customerEngagement/add")
-    b_2<BaseAddResponse> addCustomerEngagement(@a_2 final EngagementDTO engagementDTO);
+    @POST("customerEngagement/add")
+    Call<BaseAddResponse> addCustomerEngagement(@Body final EngagementDTO engagementDTO);
 }

@@ -9,12 +9,12 @@ import com.dalveno.generic.response.CustomerPaymentTotalOfDayResponse;
 
 import java.util.List;
 
-import lc.b_2;
-import nc.a_2;
-import nc.f_2;
-import nc.o_2;
-import nc.s_2;
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Customer payment calls. Add and edit take the same CustomerPaymentDTO and both return
@@ -22,25 +22,25 @@ import nc.t_2;
  */
 public interface CustomerPaymentApi {
 
-    @f_2("customerPayment/{id}")
-    b_2<CustomerPaymentDetailsResponse> getCustomerPayment(@s_2(encoded = true, value = "id") final Long id);
+    @GET("customerPayment/{id}")
+    Call<CustomerPaymentDetailsResponse> getCustomerPayment(@Path(encoded = true, value = "id") final Long id);
 
-    @o_2("customerPayment/list")
-    b_2<CustomerPaymentListResponse> listCustomerPayments(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("customerPayment/list")
+    Call<CustomerPaymentListResponse> listCustomerPayments(@Body final SearchCriteriaDTO searchCriteriaDTO);
 
     /**
      * The query names Date and MarketIdList are capitalised and sent as written. The caller sets
      * the date format.
      */
-    @f_2("customerPayment/totalOfDay")
-    b_2<CustomerPaymentTotalOfDayResponse> getCustomerPaymentTotalOfDay(
-            @t_2("Date") final String date,
-            @t_2("MarketIdList") final List<Long> marketIdList
+    @GET("customerPayment/totalOfDay")
+    Call<CustomerPaymentTotalOfDayResponse> getCustomerPaymentTotalOfDay(
+            @Query("Date") final String date,
+            @Query("MarketIdList") final List<Long> marketIdList
     );
 
-    @o_2("customerPayment/add")
-    b_2<BaseAddResponse> addCustomerPayment(@a_2 final CustomerPaymentDTO customerPaymentDTO);
+    @POST("customerPayment/add")
+    Call<BaseAddResponse> addCustomerPayment(@Body final CustomerPaymentDTO customerPaymentDTO);
 
-    @o_2("customerPayment/edit")
-    b_2<BaseAddResponse> editCustomerPayment(@a_2 final CustomerPaymentDTO customerPaymentDTO);
+    @POST("customerPayment/edit")
+    Call<BaseAddResponse> editCustomerPayment(@Body final CustomerPaymentDTO customerPaymentDTO);
 }

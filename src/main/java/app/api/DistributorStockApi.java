@@ -8,9 +8,9 @@ import com.dalveno.generic.response.CurrentStockOfProductsListResponse;
 import com.dalveno.generic.response.DistributorReturnStockListResponse;
 import com.dalveno.generic.response.DistributorStockListResponse;
 
-import lc.b_2;
-import nc.a_2;
-import nc.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Distributor stock calls. Set and adjust take the same DistributorStockTransactionDTO.
@@ -21,21 +21,21 @@ public interface DistributorStockApi {
      * Returns BaseSuccessResponse while adjust returns BaseAddResponse, so callers of the two read
      * different result types.
      */
-    @o_2("distributorStock/set")
-    b_2<BaseSuccessResponse> setDistributorStock(@a_2 final DistributorStockTransactionDTO distributorStockTransactionDTO);
+    @POST("distributorStock/set")
+    Call<BaseSuccessResponse> setDistributorStock(@Body final DistributorStockTransactionDTO distributorStockTransactionDTO);
 
     /**
      * The three list calls all take SearchCriteriaDTO and differ only in path and response type.
      */
-    @o_2("distributorStock/currentStockOfProducts")
-    b_2<CurrentStockOfProductsListResponse> listCurrentStockOfProducts(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("distributorStock/currentStockOfProducts")
+    Call<CurrentStockOfProductsListResponse> listCurrentStockOfProducts(@Body final SearchCriteriaDTO searchCriteriaDTO);
 
-    @o_2("distributorStock/adjust")
-    b_2<BaseAddResponse> adjustDistributorStock(@a_2 final DistributorStockTransactionDTO distributorStockTransactionDTO);
+    @POST("distributorStock/adjust")
+    Call<BaseAddResponse> adjustDistributorStock(@Body final DistributorStockTransactionDTO distributorStockTransactionDTO);
 
-    @o_2("distributorStock/returnStockList")
-    b_2<DistributorReturnStockListResponse> listDistributorReturnStock(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("distributorStock/returnStockList")
+    Call<DistributorReturnStockListResponse> listDistributorReturnStock(@Body final SearchCriteriaDTO searchCriteriaDTO);
 
-    @o_2("distributorStock/stockList")
-    b_2<DistributorStockListResponse> listDistributorStock(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    @POST("distributorStock/stockList")
+    Call<DistributorStockListResponse> listDistributorStock(@Body final SearchCriteriaDTO searchCriteriaDTO);
 }

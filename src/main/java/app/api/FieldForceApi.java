@@ -2,15 +2,15 @@ package app.api;
 
 import com.dalveno.generic.response.MarketWiseFieldForceResponse;
 
-import lc.b_2;
-import nc.f_2;
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface FieldForceApi {
 
     /**
      * Returns the team tree for the given marketId query value.
      */
-    @f_2("f-base/api/team/team-tree-with-retailer-count")
-    b_2<MarketWiseFieldForceResponse> getTeamTreeWithRetailerCount(@t_2("marketId") Long marketId);
+    @GET("f-base/api/team/team-tree-with-retailer-count")
+    Call<MarketWiseFieldForceResponse> getTeamTreeWithRetailerCount(@Query("marketId") Long marketId);
 }

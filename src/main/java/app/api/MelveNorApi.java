@@ -5,9 +5,9 @@ import com.dalveno.generic.response.MelveNorSummaryResponse;
 
 import java.util.List;
 
-import lc.b_2;
-import nc.f_2;
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MelveNorApi {
 
@@ -15,13 +15,13 @@ public interface MelveNorApi {
      * The query name marketIds is what is sent; the Java name marketIdList is not. The date is a
      * plain string.
      */
-    @f_2("hrws/api/presence-report/app/team-presence-details")
-    b_2<MelveNorDetailsResponse> getMelveNorDetails(
-            @t_2("date") final String date,
-            @t_2("marketIds") final List<Long> marketIdList,
-            @t_2("roleId") final Long roleId
+    @GET("hrws/api/presence-report/app/team-presence-details")
+    Call<MelveNorDetailsResponse> getMelveNorDetails(
+            @Query("date") final String date,
+            @Query("marketIds") final List<Long> marketIdList,
+            @Query("roleId") final Long roleId
     );
 
-    @f_2("hrws/api/presence-report/app/team-presence-summary")
-    b_2<MelveNorSummaryResponse> getMelveNorSummary(@t_2("date") final String date);
+    @GET("hrws/api/presence-report/app/team-presence-summary")
+    Call<MelveNorSummaryResponse> getMelveNorSummary(@Query("date") final String date);
 }

@@ -2,18 +2,18 @@ package app.api;
 
 import com.dalveno.generic.response.ProductBrandListResponse;
 
-import lc.b_2;
-import nc.f_2;
-import nc.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ProductBrandApi {
 
     /**
      * The paging values are primitive int here, so neither can be null.
      */
-    @f_2("f-party/api/product-brand/sync-to-app")
-    b_2<ProductBrandListResponse> listProductBrandsToSync(
-            @t_2("pageNumber") final int pageNumber,
-            @t_2("recordsPerPage") final int recordsPerPage
+    @GET("f-party/api/product-brand/sync-to-app")
+    Call<ProductBrandListResponse> listProductBrandsToSync(
+            @Query("pageNumber") final int pageNumber,
+            @Query("recordsPerPage") final int recordsPerPage
     );
 }

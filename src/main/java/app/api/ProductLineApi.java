@@ -2,14 +2,14 @@ package app.api;
 
 import com.dalveno.generic.response.ProductLineListResponse;
 
-import lc.b_2;
-import nc.f_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface ProductLineApi {
 
     /**
      * Takes no arguments, so the call carries no filter chosen by the caller.
      */
-    @f_2("f-base/api/product-line/get-allowed-product-lines")
-    b_2<ProductLineListResponse> listAllowedProductLines();
+    @GET("f-base/api/product-line/get-allowed-product-lines")
+    Call<ProductLineListResponse> listAllowedProductLines();
 }

@@ -1,0 +1,6 @@
+package app.presenter;
+
+/** The listener a presenter reports its results to. */
+public interface PresenterEvent {
+    void onResult(ApiResult result);
+}

@@ -1,0 +1,18 @@
+package com.dalveno.generic.dto.microservice;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ProjectTypeDto {
+    @SerializedName("id")
+    private Long id;
+    @SerializedName("name")
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

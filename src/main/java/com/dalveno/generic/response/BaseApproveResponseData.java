@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class BaseApproveResponseData {
+    private Boolean success;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class CustomerPaymentTotalOfDayResponse extends BaseResponse {
+    private CustomerPaymentTotalOfDayResponseData data;
+
+    public CustomerPaymentTotalOfDayResponseData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class DistributorBankAccountListResponse extends BaseResponse {
+    private DistributorBankAccountListResponseData data;
+
+    public DistributorBankAccountListResponseData getData() {
+        return data;
+    }
+}

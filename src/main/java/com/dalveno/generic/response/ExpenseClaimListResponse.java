@@ -1,0 +1,5 @@
+package com.dalveno.generic.response;
+
+/** Only named as a call's body type so far; its callers add the data they read. */
+public class ExpenseClaimListResponse extends BaseResponse {
+}

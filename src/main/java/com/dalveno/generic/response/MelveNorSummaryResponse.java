@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class MelveNorSummaryResponse extends BaseResponse {
+    private MelveNorSummaryResponseData data;
+
+    public MelveNorSummaryResponseData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class OrganizationSettingsListByNameResponse extends BaseResponse {
+    private OrganizationSettingsListByNameResponseData data;
+
+    public OrganizationSettingsListByNameResponseData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalveno.generic.response;
+
+public class OrganizationSettingsListWithoutLoginResponse extends BaseResponse {
+    private OrganizationSettingsListWithoutLoginResponseData data;
+
+    public OrganizationSettingsListWithoutLoginResponseData getData() {
+        return data;
+    }
+}
