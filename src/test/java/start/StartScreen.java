@@ -24,6 +24,7 @@ public class StartScreen {
 
     @Test
     public void show() throws Exception {
+        StandIns.start(org.robolectric.RuntimeEnvironment.getApplication());
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

@@ -12,13 +12,12 @@ import retrofit2.http.Query;
 public interface MelveNorApi {
 
     /**
-     * The query name marketIds is what is sent; the Java name marketIdList is not. The date is a
-     * plain string.
+     * Filtered by the day, the presence status codes and the role. The date is a plain string.
      */
     @GET("hrws/api/presence-report/app/team-presence-details")
     Call<MelveNorDetailsResponse> getMelveNorDetails(
             @Query("date") final String date,
-            @Query("marketIds") final List<Long> marketIdList,
+            @Query("statusList") final List<String> statusList,
             @Query("roleId") final Long roleId
     );
 

@@ -2,7 +2,7 @@ package app.approval;
 
 import android.content.Context;
 
-import app.common.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.BulkApprovalDTO;
@@ -13,14 +13,14 @@ import app.api.ApprovalApi;
 
 import app.util.UiHelper;
 
-import app.base.ApiResult;
-import app.base.BasePresenter;
-import app.base.EmptyResult;
-import app.base.PresenterEvent;
-import app.base.ResponseCallback;
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
 
-import app.network.ApiCall;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.exception.MissingFieldException;
 
@@ -48,14 +48,14 @@ public class BulkApprovePresenter extends BasePresenter {
      */
     private void handleResponse(BaseApproveResponse response) {
         try {
-            validateResponse(response);
+            checkResponse(response);
             BaseApproveResponseData data = response.getData();
             if (data == null) {
-                throw new MissingFieldException(tag, "Data");
+                throw new MissingFieldException(errorContext, "Data");
             }
             // A false success flag takes the same error path as missing data.
             if (!data.getSuccess()) {
-                throw new MissingFieldException(tag, "Details");
+                throw new MissingFieldException(errorContext, "Details");
             }
             if (listener != null) {
                 ApiResult result = new ApiResult(isApproved, requestCode);
@@ -80,13 +80,13 @@ public class BulkApprovePresenter extends BasePresenter {
         // Stored before the call so handleResponse can hand the decision back. A second approve
         // before the first response arrives overwrites it.
         this.isApproved = bulkApprovalDTO.getIsApproved();
-        ApiCall<BaseApproveResponse> apiCall = ApiClientProvider.getInstance(context)
+        Call<BaseApproveResponse> apiCall = ApiClientProvider.getInstance(context)
                 .create(ApprovalApi.class).bulkApprove(bulkApprovalDTO);
         showProgress();
         addCall(apiCall);
         apiCall.enqueue(new ResponseCallback<BaseApproveResponse>(context) {
             @Override
-            public void onSuccess(ApiResponse<BaseApproveResponse> response) {
+            public void onSuccess(Response<BaseApproveResponse> response) {
                 hideProgress();
                 handleResponse(response.body());
             }

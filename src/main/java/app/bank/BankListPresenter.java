@@ -2,32 +2,32 @@ package app.bank;
 
 import android.content.Context;
 
-import api.BankApi;
+import app.api.BankApi;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.BankDTO;
 import com.dalveno.generic.response.BankListResponse;
 import com.dalveno.generic.response.BankListResponseData;
 
-import errors.MissingFieldException;
+import app.exception.MissingFieldException;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
-import presenter.ApiResult;
-import presenter.BasePresenter;
-import presenter.EmptyResult;
-import presenter.PresenterEvent;
-import presenter.ResponseCallback;
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
 
 import app.util.UiHelper;
 
 public class BankListPresenter extends BasePresenter {
-    public static Integer tag = BasePresenter.class.getName().hashCode();
+    public static Integer tag = BankListPresenter.class.getName().hashCode();
 
     public BankListPresenter(Context context, PresenterEvent presenterEvent) {
         super(context, presenterEvent);
@@ -35,26 +35,26 @@ public class BankListPresenter extends BasePresenter {
 
     @Override
     public void execute() {
-        b_2<BankListResponse> call = ApiClientProvider.getClient(context)
-                .b(BankApi.class).getBankList();
+        Call<BankListResponse> call = ApiClientProvider.getInstance(context)
+                .create(BankApi.class).getBankList();
         // Loading is shown before the request is enqueued; each callback path below hides it
         // again.
-        showLoading();
+        showProgress();
         addCall(call);
-        call.x(new ResponseCallback<BankListResponse>(context) {
+        call.enqueue(new ResponseCallback<BankListResponse>(context) {
             @Override
             public void onError(Throwable exception) {
                 // On error the listener still gets a result, an EmptyResult under this presenter's
                 // tag, so callers waiting for onResult are not left hanging.
-                BankListPresenter.this.hideLoading();
+                BankListPresenter.this.hideProgress();
                 if (BankListPresenter.this.listener != null)
                     BankListPresenter.this.listener.onResult(new ApiResult(new EmptyResult(), BankListPresenter.tag));
             }
 
             @Override
-            public void onSuccess(t_2<BankListResponse> response) {
-                BankListPresenter.this.hideLoading();
-                BankListPresenter.this.handleBankListResponse(response.a());
+            public void onSuccess(Response<BankListResponse> response) {
+                BankListPresenter.this.hideProgress();
+                BankListPresenter.this.handleBankListResponse(response.body());
             }
         });
     }
@@ -69,11 +69,11 @@ public class BankListPresenter extends BasePresenter {
             checkResponse(response);
             BankListResponseData data = response.getData();
             if (data == null) {
-                throw new MissingFieldException(appContext, "List");
+                throw new MissingFieldException(errorContext, "List");
             }
             List<BankDTO> details = data.getList();
             if (details == null) {
-                throw new MissingFieldException(appContext, "Details");
+                throw new MissingFieldException(errorContext, "Details");
             }
             if (listener != null) {
                 listener.onResult(new ApiResult(details, tag));

@@ -2,7 +2,7 @@ package app.bank;
 
 import android.content.Context;
 
-import api.OrganizationBankAccountApi;
+import app.api.OrganizationBankAccountApi;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.OrganizationBankAccountDTO;
@@ -10,20 +10,20 @@ import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.OrganizationBankAccountListResponse;
 import com.dalveno.generic.response.OrganizationBankAccountListResponseData;
 
-import errors.MissingFieldException;
+import app.exception.MissingFieldException;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
-import presenter.ApiResult;
-import presenter.BasePresenter;
-import presenter.EmptyResult;
-import presenter.PresenterEvent;
-import presenter.ResponseCallback;
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
 
 import app.util.UiHelper;
 
@@ -39,8 +39,8 @@ public class OrganizationBankAccountPresenter extends BasePresenter {
 
     @Override
     public void execute() {
-        OrganizationBankAccountApi api = ApiClientProvider.getClient(
-                context).b(OrganizationBankAccountApi.class);
+        OrganizationBankAccountApi api = ApiClientProvider.getInstance(
+                context).create(OrganizationBankAccountApi.class);
         // distributorId and productLineId are added only when non-null, so a null field leaves
         // that filter out. Only active accounts are ever requested.
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
@@ -51,23 +51,23 @@ public class OrganizationBankAccountPresenter extends BasePresenter {
             searchCriteria.setProductLineId(productLineId);
         }
         searchCriteria.setActive(true);
-        b_2<OrganizationBankAccountListResponse> call = api.getAccountList(searchCriteria);
-        showLoading();
+        Call<OrganizationBankAccountListResponse> call = api.getList(searchCriteria);
+        showProgress();
         addCall(call);
-        call.x(new ResponseCallback<OrganizationBankAccountListResponse>(context) {
+        call.enqueue(new ResponseCallback<OrganizationBankAccountListResponse>(context) {
             @Override
             public void onError(Throwable exception) {
                 // On a failed call the listener gets an EmptyResult, not a list, so callers must
                 // handle both result types.
-                OrganizationBankAccountPresenter.this.hideLoading();
+                OrganizationBankAccountPresenter.this.hideProgress();
                 if (OrganizationBankAccountPresenter.this.listener != null)
                     OrganizationBankAccountPresenter.this.listener.onResult(new ApiResult(new EmptyResult(), OrganizationBankAccountPresenter.tag));
             }
 
             @Override
-            public void onSuccess(t_2<OrganizationBankAccountListResponse> response) {
-                OrganizationBankAccountPresenter.this.hideLoading();
-                OrganizationBankAccountPresenter.this.handleAccountListResponse(response.a());
+            public void onSuccess(Response<OrganizationBankAccountListResponse> response) {
+                OrganizationBankAccountPresenter.this.hideProgress();
+                OrganizationBankAccountPresenter.this.handleAccountListResponse(response.body());
             }
         });
     }
@@ -81,11 +81,11 @@ public class OrganizationBankAccountPresenter extends BasePresenter {
             checkResponse(response);
             OrganizationBankAccountListResponseData data = response.getData();
             if (data == null) {
-                throw new MissingFieldException(appContext, "List");
+                throw new MissingFieldException(errorContext, "List");
             }
             List<OrganizationBankAccountDTO> details = data.getContent();
             if (details == null) {
-                throw new MissingFieldException(appContext, "Details");
+                throw new MissingFieldException(errorContext, "Details");
             }
             // An empty list shows a message under the success title but is still delivered to the
             // listener as a list, not as EmptyResult.

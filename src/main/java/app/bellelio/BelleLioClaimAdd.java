@@ -3,11 +3,11 @@ package app.bellelio;
 import android.content.Context;
 
 import app.api.BelleLioApi;
-import app.common.ApiClientProvider;
+import app.core.ApiClientProvider;
 import app.exception.MissingFieldException;
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiService;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import app.presenter.ApiResult;
 import app.presenter.BasePresenter;
 import app.presenter.EmptyResult;
@@ -44,13 +44,13 @@ public class BelleLioClaimAdd extends BasePresenter {
         try {
             checkResponse(response);
             BaseAddResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(source, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             Long id = data.getId();
-            if (id == null) throw new MissingFieldException(source, "List");
+            if (id == null) throw new MissingFieldException(errorContext, "List");
 
             if (listener != null) listener.onResult(new ApiResult(id, taskId));
         } catch (Exception ex) {
-            UiHelper.showDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
 
             if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
         }
@@ -65,25 +65,25 @@ public class BelleLioClaimAdd extends BasePresenter {
 
     @Override
     public void execute() {
-        ApiService client = ApiClientProvider.getClient(context);
+        Retrofit client = ApiClientProvider.getInstance(context);
 
         BelleLioClaimDTO dto = new BelleLioClaimDTO();
         dto.setDate(DateUtils.formatDate(date));
 
-        ApiCall<BaseAddResponse> call = client.create(BelleLioApi.class).claimBelleLio(dto);
+        Call<BaseAddResponse> call = client.create(BelleLioApi.class).claimBelleLio(dto);
         // Both callbacks below hide the loader, so each request has one show and one hide.
-        showLoader();
+        showProgress();
         addCall(call);
         call.enqueue(new ResponseCallback<BaseAddResponse>(context) {
             @Override
-            public void onSuccess(ApiResponse<BaseAddResponse> response) {
-                hideLoader();
+            public void onSuccess(Response<BaseAddResponse> response) {
+                hideProgress();
                 handleAddResponse(response.body());
             }
 
             @Override
             public void onError(Throwable t) {
-                hideLoader();
+                hideProgress();
                 if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
         });

@@ -3,11 +3,11 @@ package app.bellelio;
 import android.content.Context;
 
 import app.api.BelleLioApi;
-import app.common.ApiClientProvider;
+import app.core.ApiClientProvider;
 import app.exception.MissingFieldException;
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ApiService;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import app.presenter.ApiResult;
 import app.presenter.BasePresenter;
 import app.presenter.EmptyResult;
@@ -47,13 +47,13 @@ public class BelleLioClaimList extends BasePresenter {
         try {
             checkResponse(response);
             BelleLioClaimListResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(source, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             List<BelleLioClaimDTO> list = data.getContent();
-            if (list == null) throw new MissingFieldException(source, "Details");
+            if (list == null) throw new MissingFieldException(errorContext, "Details");
 
             if (listener != null) listener.onResult(new ApiResult(list, taskId));
         } catch (Exception ex) {
-            UiHelper.showDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
 
             if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
         }
@@ -76,7 +76,7 @@ public class BelleLioClaimList extends BasePresenter {
 
     @Override
     public void execute() {
-        ApiService client = ApiClientProvider.getClient(context);
+        Retrofit client = ApiClientProvider.getInstance(context);
         SearchCriteriaDTO dto = new SearchCriteriaDTO();
         dto.setActive(true);
         // Only these fields are requested. A screen that reads another claim field needs its name
@@ -87,19 +87,19 @@ public class BelleLioClaimList extends BasePresenter {
         dto.setFromDate(DateUtils.formatDate(fromDate));
         dto.setToDate(DateUtils.formatDate(toDate));
         dto.setApproveFilter(approveFilter);
-        ApiCall<BelleLioClaimListResponse> call = client.create(BelleLioApi.class).listBelleLioClaims(dto);
-        showLoader();
+        Call<BelleLioClaimListResponse> call = client.create(BelleLioApi.class).listBelleLioClaims(dto);
+        showProgress();
         addCall(call);
         call.enqueue(new ResponseCallback<BelleLioClaimListResponse>(context) {
             @Override
-            public void onSuccess(ApiResponse<BelleLioClaimListResponse> response) {
-                hideLoader();
+            public void onSuccess(Response<BelleLioClaimListResponse> response) {
+                hideProgress();
                 handleListResponse(response.body());
             }
 
             @Override
             public void onError(Throwable t) {
-                hideLoader();
+                hideProgress();
                 if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
         });

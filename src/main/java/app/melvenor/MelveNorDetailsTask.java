@@ -7,7 +7,7 @@ import app.observables.ScheduleFilter;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.MelveNorDetailsDto;
@@ -23,8 +23,8 @@ import app.presenter.ResponseCallback;
 import java.util.Collections;
 import java.util.List;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.exception.MissingFieldException;
 
@@ -57,7 +57,7 @@ public class MelveNorDetailsTask extends BasePresenter {
                 listener.onResult(new ApiResult(resultList, taskId));
             }
         } catch (Exception ex) {
-            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
             if (listener != null) {
                 listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
@@ -68,11 +68,11 @@ public class MelveNorDetailsTask extends BasePresenter {
         // A null filter returns with no request and no callback.
         if (filter == null) return;
         // The status goes out as a one-element list of its code, or null when no status is chosen.
-        List status = filter.getStatus() != null ? Collections.singletonList(
-                filter.getStatus().getCode()) : null;
+        List<String> status = filter.getOption() != null ? Collections.singletonList(
+                filter.getOption().getCode()) : null;
         // Null when no designation is chosen.
-        Long designationId = filter.getDesignation() != null ? filter.getDesignation().getId() : null;
-        ApiCall<MelveNorDetailsResponse> apiCall =
+        Long designationId = filter.getChoice() != null ? filter.getChoice().getId() : null;
+        Call<MelveNorDetailsResponse> apiCall =
                 ApiClientProvider.getInstance(context)
                         .create(MelveNorApi.class)
                         .getMelveNorDetails(
@@ -82,7 +82,7 @@ public class MelveNorDetailsTask extends BasePresenter {
         apiCall.enqueue(
                 new ResponseCallback<MelveNorDetailsResponse>(context) {
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         MelveNorDetailsTask.this.hideProgress();
                         if (MelveNorDetailsTask.this.listener != null) {
                             MelveNorDetailsTask.this.listener.onResult(
@@ -92,7 +92,7 @@ public class MelveNorDetailsTask extends BasePresenter {
 
                     @Override
                     public void onSuccess(
-                            ApiResponse<MelveNorDetailsResponse>
+                            Response<MelveNorDetailsResponse>
                                     response) {
                         MelveNorDetailsTask.this.hideProgress();
                         handleDetailsResponse(response.body());

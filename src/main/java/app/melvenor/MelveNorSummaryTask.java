@@ -6,7 +6,7 @@ import app.api.MelveNorApi;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
@@ -14,7 +14,7 @@ import com.dalveno.generic.response.MelveNorSummaryResponse;
 import com.dalveno.generic.response.MelveNorSummaryResponseData;
 import com.google.gson.Gson;
 
-import app.local.LocalDatabase;
+import app.storage.LocalDatabase;
 
 import app.presenter.ApiResult;
 import app.presenter.BasePresenter;
@@ -24,10 +24,10 @@ import app.presenter.ResponseCallback;
 
 import java.util.Calendar;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import app.model.CacheEntry;
+import app.cache.CacheEntry;
 
 import app.exception.MissingFieldException;
 
@@ -65,7 +65,7 @@ public class MelveNorSummaryTask extends BasePresenter {
                 listener.onResult(new ApiResult(data, taskId));
             }
         } catch (Exception ex) {
-            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
             if (listener != null) {
                 listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
@@ -77,7 +77,7 @@ public class MelveNorSummaryTask extends BasePresenter {
      */
     public void loadSummary(Calendar date) {
         if (date == null) return;
-        ApiCall<MelveNorSummaryResponse> apiCall =
+        Call<MelveNorSummaryResponse> apiCall =
                 ApiClientProvider.getInstance(context)
                         .create(MelveNorApi.class)
                         .getMelveNorSummary(
@@ -86,7 +86,7 @@ public class MelveNorSummaryTask extends BasePresenter {
         apiCall.enqueue(
                 new ResponseCallback<MelveNorSummaryResponse>(context) {
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         MelveNorSummaryTask.this.hideProgress();
                         if (MelveNorSummaryTask.this.listener != null) {
                             MelveNorSummaryTask.this.listener.onResult(
@@ -96,9 +96,9 @@ public class MelveNorSummaryTask extends BasePresenter {
 
                     @Override
                     public void onSuccess(
-                            ApiResponse<MelveNorSummaryResponse>
+                            Response<MelveNorSummaryResponse>
                                     response) {
-                        // The success path does not hide progress here; only onFailure calls
+                        // The success path does not hide progress here; only onError calls
                         // hideProgress.
                         handleSummaryResponse(response.body());
                     }

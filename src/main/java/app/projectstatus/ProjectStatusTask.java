@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ProjectStatusApi;
 import app.util.UiHelper;
 
-import app.network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.ProjectStatusDto;
@@ -20,8 +20,8 @@ import app.presenter.ResponseCallback;
 
 import java.util.List;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.exception.MissingFieldException;
 
@@ -52,7 +52,7 @@ public class ProjectStatusTask extends BasePresenter {
                 listener.onResult(new ApiResult(resultList, taskId));
             }
         } catch (Exception ex) {
-            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
             if (listener != null) {
                 listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
@@ -60,8 +60,8 @@ public class ProjectStatusTask extends BasePresenter {
     }
 
     @Override
-    public void load() {
-        ApiCall<ProjectStatusListResponse> apiCall =
+    public void execute() {
+        Call<ProjectStatusListResponse> apiCall =
                 ApiClientProvider.getInstance(context)
                         .create(ProjectStatusApi.class)
                         .getProjectStatusList();
@@ -72,7 +72,7 @@ public class ProjectStatusTask extends BasePresenter {
         apiCall.enqueue(
                 new ResponseCallback<ProjectStatusListResponse>(context) {
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         ProjectStatusTask.this.hideProgress();
                         if (ProjectStatusTask.this.listener != null) {
                             ProjectStatusTask.this.listener.onResult(
@@ -82,7 +82,7 @@ public class ProjectStatusTask extends BasePresenter {
 
                     @Override
                     public void onSuccess(
-                            ApiResponse<ProjectStatusListResponse>
+                            Response<ProjectStatusListResponse>
                                     response) {
                         ProjectStatusTask.this.hideProgress();
                         handleStatusResponse(response.body());

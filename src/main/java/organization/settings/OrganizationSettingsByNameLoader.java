@@ -11,17 +11,17 @@ import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.OrganizationSettingsListByNameResponse;
 import com.dalveno.generic.response.OrganizationSettingsListByNameResponseData;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
-import app.base.EmptyResult;
-import app.base.PresenterEvent;
-import app.base.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.ResponseCallback;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ApiResult;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
-import lc.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.exception.MissingFieldException;
 
@@ -42,23 +42,23 @@ public class OrganizationSettingsByNameLoader extends BasePresenter {
     }
 
     public void loadByNames(List<String> settings) {
-        u_2 client = ApiClientProvider.getService(context);
-        OrganizationSettingsApi api = client.b(OrganizationSettingsApi.class);
+        Retrofit client = ApiClientProvider.getInstance(context);
+        OrganizationSettingsApi api = client.create(OrganizationSettingsApi.class);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setNameList(settings);
-        b_2<OrganizationSettingsListByNameResponse> call = api.search(searchCriteriaDTO);
-        track(call);
-        call.x(new ResponseCallback<OrganizationSettingsListByNameResponse>(context) {
+        Call<OrganizationSettingsListByNameResponse> call = api.search(searchCriteriaDTO);
+        addCall(call);
+        call.enqueue(new ResponseCallback<OrganizationSettingsListByNameResponse>(context) {
             @Override
-            public void onSuccess(t_2<OrganizationSettingsListByNameResponse> response) {
-                OrganizationSettingsListByNameResponse body = response.a();
+            public void onSuccess(Response<OrganizationSettingsListByNameResponse> response) {
+                OrganizationSettingsListByNameResponse body = response.body();
                 handleSettings(body);
             }
 
             @Override
             public void onError(Throwable t) {
                 if (listener != null) {
-                    listener.post(new ApiResult(new EmptyResult(), requestKey));
+                    listener.onResult(new ApiResult(new EmptyResult(), requestKey));
                 }
             }
         });
@@ -72,12 +72,12 @@ public class OrganizationSettingsByNameLoader extends BasePresenter {
         try {
             checkResponse(response);
             OrganizationSettingsListByNameResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(this.className, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             List<OrganizationSettingsDTO> details = data.getList();
-            if (details == null) throw new MissingFieldException(this.className, "Details");
-            if (listener != null) listener.post(new ApiResult(details, requestKey));
+            if (details == null) throw new MissingFieldException(errorContext, "Details");
+            if (listener != null) listener.onResult(new ApiResult(details, requestKey));
         } catch (Exception ex) {
-            if (listener != null) listener.post(new ApiResult(new EmptyResult(), requestKey));
+            if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), requestKey));
         }
     }
 

@@ -1,5 +1,7 @@
 package organization.settings;
 
+import android.content.Context;
+
 import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
@@ -12,22 +14,23 @@ import app.api.OrganizationSettingsApi;
 
 import app.util.UiHelper;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
-import app.base.EmptyResult;
-import app.base.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.ResponseCallback;
+import app.presenter.EmptyResult;
+import app.presenter.ApiResult;
+import app.presenter.PresenterEvent;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
-import lc.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.exception.MissingFieldException;
 
 /**
  * Loads only active settings for organizationCode, limited to settingsNames. Both fields are sent
- * exactly as they are when load runs.
+ * exactly as they are when execute runs.
  */
 public class OrganizationSettingsWithoutLoginLoader extends BasePresenter {
     public static Integer requestKey = OrganizationSettingsWithoutLoginLoader.class.getName().hashCode();
@@ -35,23 +38,23 @@ public class OrganizationSettingsWithoutLoginLoader extends BasePresenter {
     private List<String> settingsNames;
 
     @Override
-    public void load() {
-        u_2 client = ApiClientProvider.getService(context);
-        OrganizationSettingsApi api = client.b(OrganizationSettingsApi.class);
+    public void execute() {
+        Retrofit client = ApiClientProvider.getInstance(context);
+        OrganizationSettingsApi api = client.create(OrganizationSettingsApi.class);
         SearchCriteriaDTO searchCriteriaDTO = new SearchCriteriaDTO();
         searchCriteriaDTO.setActive(true);
         searchCriteriaDTO.setOrganizationCode(organizationCode);
         searchCriteriaDTO.setSettingsList(settingsNames);
-        b_2<OrganizationSettingsListWithoutLoginResponse> call = api.searchActive(searchCriteriaDTO);
+        Call<OrganizationSettingsListWithoutLoginResponse> call = api.searchActive(searchCriteriaDTO);
         // The indicator is shown before the call is queued. Both callbacks hide it first, so it is
         // dismissed on failure as well.
         showProgress();
-        track(call);
-        call.x(new ResponseCallback<OrganizationSettingsListWithoutLoginResponse>(context) {
+        addCall(call);
+        call.enqueue(new ResponseCallback<OrganizationSettingsListWithoutLoginResponse>(context) {
             @Override
-            public void onSuccess(t_2<OrganizationSettingsListWithoutLoginResponse> response) {
+            public void onSuccess(Response<OrganizationSettingsListWithoutLoginResponse> response) {
                 hideProgress();
-                OrganizationSettingsListWithoutLoginResponse body = response.a();
+                OrganizationSettingsListWithoutLoginResponse body = response.body();
                 handleSettings(body);
             }
 
@@ -59,7 +62,7 @@ public class OrganizationSettingsWithoutLoginLoader extends BasePresenter {
             public void onError(Throwable t) {
                 hideProgress();
                 if (listener != null) {
-                    listener.post(new ApiResult(new EmptyResult(), requestKey));
+                    listener.onResult(new ApiResult(new EmptyResult(), requestKey));
                 }
             }
         });
@@ -73,21 +76,23 @@ public class OrganizationSettingsWithoutLoginLoader extends BasePresenter {
         try {
             checkResponse(response);
             OrganizationSettingsListWithoutLoginResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(this.className, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             List<OrganizationSettingsDTO> details = data.getContent();
-            if (details == null) throw new MissingFieldException(this.className, "Details");
-            if (listener != null) listener.post(new ApiResult(details, requestKey));
+            if (details == null) throw new MissingFieldException(errorContext, "Details");
+            if (listener != null) listener.onResult(new ApiResult(details, requestKey));
         } catch (Exception ex) {
             UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
-            if (listener != null) listener.post(new ApiResult(new EmptyResult(), requestKey));
+            if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), requestKey));
         }
     }
 
     /**
-     * Context and listener are passed up as null, which is why every listener use is null-checked.
+     * The organization and the setting names are given here, as nothing else can set them.
      */
-    protected OrganizationSettingsWithoutLoginLoader() {
-        super(null, null);
+    public OrganizationSettingsWithoutLoginLoader(Context context, PresenterEvent listener, String organizationCode, List<String> settingsNames) {
+        super(context, listener);
+        this.organizationCode = organizationCode;
+        this.settingsNames = settingsNames;
     }
 
 }

@@ -13,17 +13,17 @@ import app.api.SiteTypeApi;
 
 import app.util.UiHelper;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
-import app.base.EmptyResult;
-import app.base.PresenterEvent;
-import app.base.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.ResponseCallback;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ApiResult;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
-import lc.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.exception.MissingFieldException;
 
@@ -39,21 +39,21 @@ public class SiteTypeLoader extends BasePresenter {
     }
 
     @Override
-    public void load() {
-        // This uses the microservice client rather than getService, so the request goes through
+    public void execute() {
+        // This uses the microservice client rather than getInstance, so the request goes through
         // that client's configuration.
-        u_2 client = ApiClientProvider.getMicroserviceService(context);
-        SiteTypeApi api = client.b(SiteTypeApi.class);
-        b_2<SiteTypeListResponse> call = api.list();
+        Retrofit client = ApiClientProvider.getMicroserviceService(context);
+        SiteTypeApi api = client.create(SiteTypeApi.class);
+        Call<SiteTypeListResponse> call = api.list();
         showProgress();
-        track(call);
-        call.x(new ResponseCallback<SiteTypeListResponse>(context) {
+        addCall(call);
+        call.enqueue(new ResponseCallback<SiteTypeListResponse>(context) {
             @Override
-            public void onSuccess(t_2<SiteTypeListResponse> response) {
+            public void onSuccess(Response<SiteTypeListResponse> response) {
                 // Progress is hidden before handling on both paths, so the indicator never stays
                 // up.
                 hideProgress();
-                SiteTypeListResponse body = response.a();
+                SiteTypeListResponse body = response.body();
                 handleSiteTypes(body);
             }
 
@@ -61,27 +61,27 @@ public class SiteTypeLoader extends BasePresenter {
             public void onError(Throwable t) {
                 hideProgress();
                 if (listener != null) {
-                    listener.post(new ApiResult(new EmptyResult(), requestKey));
+                    listener.onResult(new ApiResult(new EmptyResult(), requestKey));
                 }
             }
         });
     }
 
     /**
-     * The response is checked with validateResponse, not checkResponse. Null data or a null list
+     * The response is checked with checkResponse. Null data or a null list
      * shows an error dialog and posts an EmptyResult.
      */
     private void handleSiteTypes(SiteTypeListResponse response) {
         try {
-            validateResponse(response);
+            checkResponse(response);
             SiteTypeListResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(this.className, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             List<ProjectTypeDto> list = data.getContent();
-            if (list == null) throw new MissingFieldException(this.className, "List");
-            if (listener != null) listener.post(new ApiResult(list, requestKey));
+            if (list == null) throw new MissingFieldException(errorContext, "List");
+            if (listener != null) listener.onResult(new ApiResult(list, requestKey));
         } catch (Exception ex) {
             UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
-            if (listener != null) listener.post(new ApiResult(new EmptyResult(), requestKey));
+            if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), requestKey));
         }
     }
 }

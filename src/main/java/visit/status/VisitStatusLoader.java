@@ -14,17 +14,17 @@ import app.api.VisitStatusApi;
 
 import app.util.UiHelper;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
-import app.base.EmptyResult;
-import app.base.PresenterEvent;
-import app.base.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.ResponseCallback;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ApiResult;
 
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
-import lc.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.exception.MissingFieldException;
 
@@ -39,9 +39,9 @@ public class VisitStatusLoader extends BasePresenter {
     }
 
     @Override
-    public void load() {
-        u_2 client = ApiClientProvider.getService(context);
-        VisitStatusApi api = client.b(VisitStatusApi.class);
+    public void execute() {
+        Retrofit client = ApiClientProvider.getInstance(context);
+        VisitStatusApi api = client.create(VisitStatusApi.class);
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         // Requests only active statuses, with the project, distributor and customer flags all set
         // to true. Changing one flag changes the request sent to the server.
@@ -49,16 +49,16 @@ public class VisitStatusLoader extends BasePresenter {
         criteria.setForProject(true);
         criteria.setForDistributor(true);
         criteria.setForCustomer(true);
-        b_2<VisitStatusListResponse> call = api.list(criteria);
+        Call<VisitStatusListResponse> call = api.list(criteria);
         showProgress();
-        track(call);
-        call.x(new ResponseCallback<VisitStatusListResponse>(context) {
+        addCall(call);
+        call.enqueue(new ResponseCallback<VisitStatusListResponse>(context) {
             @Override
-            public void onSuccess(t_2<VisitStatusListResponse> response) {
+            public void onSuccess(Response<VisitStatusListResponse> response) {
                 // Progress is hidden first on both callbacks, so it is cleared even when handling
                 // fails.
                 hideProgress();
-                VisitStatusListResponse body = response.a();
+                VisitStatusListResponse body = response.body();
                 handleVisitStatuses(body);
             }
 
@@ -66,7 +66,7 @@ public class VisitStatusLoader extends BasePresenter {
             public void onError(Throwable t) {
                 hideProgress();
                 if (listener != null) {
-                    listener.post(new ApiResult(new EmptyResult(), requestKey));
+                    listener.onResult(new ApiResult(new EmptyResult(), requestKey));
                 }
             }
         });
@@ -80,13 +80,13 @@ public class VisitStatusLoader extends BasePresenter {
         try {
             checkResponse(response);
             VisitStatusListResponseData data = response.getData();
-            if (data == null) throw new MissingFieldException(this.className, "Data");
+            if (data == null) throw new MissingFieldException(errorContext, "Data");
             List<VisitStatusDTO> list = data.getContent();
-            if (list == null) throw new MissingFieldException(this.className, "List");
-            if (listener != null) listener.post(new ApiResult(list, requestKey));
+            if (list == null) throw new MissingFieldException(errorContext, "List");
+            if (listener != null) listener.onResult(new ApiResult(list, requestKey));
         } catch (Exception ex) {
             UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
-            if (listener != null) listener.post(new ApiResult(new EmptyResult(), requestKey));
+            if (listener != null) listener.onResult(new ApiResult(new EmptyResult(), requestKey));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.db.LocationRecordRemover;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import app.network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
@@ -25,8 +25,8 @@ import app.presenter.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.exception.MissingFieldException;
 
@@ -78,7 +78,7 @@ public class LocationUploadTask extends BasePresenter {
                 }
             }
         } catch (Exception ex) {
-            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
             if (listener != null) {
                 listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
@@ -94,12 +94,12 @@ public class LocationUploadTask extends BasePresenter {
         // Must be assigned before enqueue, because the response handler logs through it.
         logger = AppLogger.getInstance(app.getDatabase());
 
-        ApiCall<BaseSwaggerSuccessResponse> call = api.addLocation(location);
+        Call<BaseSwaggerSuccessResponse> call = api.addLocation(location);
         addCall(call);
         call.enqueue(
                 new ResponseCallback<BaseSwaggerSuccessResponse>(context) {
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         // On failure the throwable's message travels inside the EmptyResult, and
                         // the points stay in local storage.
                         if (LocationUploadTask.this.listener != null) {
@@ -111,7 +111,7 @@ public class LocationUploadTask extends BasePresenter {
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<BaseSwaggerSuccessResponse> response) {
+                    public void onSuccess(Response<BaseSwaggerSuccessResponse> response) {
                         handleUploadResponse(response.body());
                     }
                 });

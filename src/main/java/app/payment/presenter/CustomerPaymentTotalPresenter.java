@@ -7,25 +7,25 @@ import app.observables.MarketSelection;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.response.CustomerPaymentTotalOfDayResponse;
 import com.dalveno.generic.response.CustomerPaymentTotalOfDayResponseData;
 
-import base.ApiResult;
-import base.BasePresenter;
-import base.EmptyResult;
-import base.PresenterEvent;
-import base.ResponseCallback;
+import app.presenter.ApiResult;
+import app.presenter.BasePresenter;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
 
 import java.util.Collections;
 import java.util.List;
 
-import lc.b_2;
-import lc.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import exceptions.MissingFieldException;
+import app.exception.MissingFieldException;
 
 public class CustomerPaymentTotalPresenter extends BasePresenter {
     /**
@@ -44,7 +44,7 @@ public class CustomerPaymentTotalPresenter extends BasePresenter {
     }
 
     @Override
-    public void loadData() {
+    public void execute() {
         CustomerPaymentApi api = ApiClientProvider.getInstance(context).create(CustomerPaymentApi.class);
         // Both filters stay null when request, its market or its date is missing, and are passed
         // to the API as null.
@@ -59,12 +59,12 @@ public class CustomerPaymentTotalPresenter extends BasePresenter {
                 date = DateUtils.formatDate(request.getDate());
             }
         }
-        b_2<CustomerPaymentTotalOfDayResponse> call = api.getCustomerPaymentTotalOfDay(date, marketIdList);
+        Call<CustomerPaymentTotalOfDayResponse> call = api.getCustomerPaymentTotalOfDay(date, marketIdList);
         // Progress is shown before the call is registered and queued, and each callback hides it
         // first.
         showProgress();
-        registerCall(call);
-        call.x(new ResponseCallback<CustomerPaymentTotalOfDayResponse>(context) {
+        addCall(call);
+        call.enqueue(new ResponseCallback<CustomerPaymentTotalOfDayResponse>(context) {
             @Override
             public void onError(Throwable t) {
                 hideProgress();
@@ -76,11 +76,11 @@ public class CustomerPaymentTotalPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(t_2<CustomerPaymentTotalOfDayResponse> response) {
+            public void onSuccess(Response<CustomerPaymentTotalOfDayResponse> response) {
                 hideProgress();
                 // Whatever goes wrong while reading the body, a null body included, ends in the
                 // catch in handleResponse.
-                handleResponse(response.a());
+                handleResponse(response.body());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.DateUtils;
 import app.util.UiHelper;
 
-import app.network.ApiClientProvider;
+import app.core.ApiClientProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
@@ -13,7 +13,7 @@ import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponse;
 import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseData;
 import com.google.gson.Gson;
 
-import app.local.LocalDatabase;
+import app.storage.LocalDatabase;
 
 import app.api.ApiService;
 
@@ -25,10 +25,10 @@ import app.presenter.ResponseCallback;
 
 import java.util.Calendar;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import app.model.CacheEntry;
+import app.cache.CacheEntry;
 
 import app.exception.MissingFieldException;
 
@@ -67,7 +67,7 @@ public class RetailerOrderSummaryTask extends BasePresenter {
                 listener.onResult(new ApiResult(data, taskId));
             }
         } catch (Exception ex) {
-            UiHelper.showMessageDialog(context, R.string.dialog_title_error, ex.getMessage());
+            UiHelper.showOkMessage(context, R.string.dialog_title_error, ex.getMessage());
             if (listener != null) {
                 listener.onResult(new ApiResult(new EmptyResult(), taskId));
             }
@@ -79,7 +79,7 @@ public class RetailerOrderSummaryTask extends BasePresenter {
      */
     public void loadSummary(Calendar date) {
         if (date == null) return;
-        ApiCall<RetailerOrderReportAppSummaryOfTeamResponse> apiCall =
+        Call<RetailerOrderReportAppSummaryOfTeamResponse> apiCall =
                 ApiClientProvider.getInstance(context)
                         .create(ApiService.class)
                         .getSummaryOfTeam(
@@ -88,7 +88,7 @@ public class RetailerOrderSummaryTask extends BasePresenter {
         apiCall.enqueue(
                 new ResponseCallback<RetailerOrderReportAppSummaryOfTeamResponse>(context) {
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         RetailerOrderSummaryTask.this.hideProgress();
                         if (RetailerOrderSummaryTask.this.listener != null) {
                             RetailerOrderSummaryTask.this.listener.onResult(
@@ -98,7 +98,7 @@ public class RetailerOrderSummaryTask extends BasePresenter {
 
                     @Override
                     public void onSuccess(
-                            ApiResponse<RetailerOrderReportAppSummaryOfTeamResponse>
+                            Response<RetailerOrderReportAppSummaryOfTeamResponse>
                                     response) {
                         // The success path does not hide progress here; only the failure path
                         // calls hideProgress.

@@ -1,0 +1,18 @@
+package start;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.dalveno.afm.R;
+
+import standin.BackendServer;
+
+/**
+ * Starts the stand-ins for the start: the backend server on the port of the api_base_url setting
+ * (where the app's clients look for it).
+ */
+public class StandIns {
+    public static BackendServer start(Context context) throws Exception {
+        return BackendServer.start(Uri.parse(context.getString(R.string.api_base_url)).getPort());
+    }
+}
