@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout akij_flour_preview_dialog_fragment (shape: see the stand-in ViewDataBinding). */
+public class ClientFlourPreviewDialogFragmentBinding extends ViewDataBinding {
+
+    public ClientFlourPreviewDialogFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout customer_details_qr_code_pdf_preview_fragment (shape: see the stand-in ViewDataBinding). */
+public class CustomerDetailsQrCodePdfPreviewFragmentBinding extends ViewDataBinding {
+
+    public CustomerDetailsQrCodePdfPreviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout dashboard_v2_filter_dialog_fragment (shape: see the stand-in ViewDataBinding). */
+public class DashboardV2FilterDialogFragmentBinding extends ViewDataBinding {
+
+    public DashboardV2FilterDialogFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout ims_list_item (shape: see the stand-in ViewDataBinding). */
+public class ImsListItemBinding extends ViewDataBinding {
+
+    public ImsListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

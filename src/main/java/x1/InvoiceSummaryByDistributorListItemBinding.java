@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout invoice_summary_by_distributor_list_item (shape: see the stand-in ViewDataBinding). */
+public class InvoiceSummaryByDistributorListItemBinding extends ViewDataBinding {
+
+    public InvoiceSummaryByDistributorListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout market_product_target_achievement_list_fragment (shape: see the stand-in ViewDataBinding). */
+public class MarketProductTargetAchievementListFragmentBinding extends ViewDataBinding {
+
+    public MarketProductTargetAchievementListFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

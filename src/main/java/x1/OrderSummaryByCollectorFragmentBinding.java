@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout order_summary_by_collector_fragment (shape: see the stand-in ViewDataBinding). */
+public class OrderSummaryByCollectorFragmentBinding extends ViewDataBinding {
+
+    public OrderSummaryByCollectorFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout order_summary_by_user_list_item (shape: see the stand-in ViewDataBinding). */
+public class OrderSummaryByUserListItemBinding extends ViewDataBinding {
+
+    public OrderSummaryByUserListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

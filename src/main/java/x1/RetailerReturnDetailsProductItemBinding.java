@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout retailer_return_details_product_item (shape: see the stand-in ViewDataBinding). */
+public class RetailerReturnDetailsProductItemBinding extends ViewDataBinding {
+
+    public RetailerReturnDetailsProductItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout target_and_achievement_option_fragment (shape: see the stand-in ViewDataBinding). */
+public class TargetAndAchievementOptionFragmentBinding extends ViewDataBinding {
+
+    public TargetAndAchievementOptionFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

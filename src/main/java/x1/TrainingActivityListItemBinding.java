@@ -1,0 +1,14 @@
+package x1;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout training_activity_list_item (shape: see the stand-in ViewDataBinding). */
+public class TrainingActivityListItemBinding extends ViewDataBinding {
+
+    public TrainingActivityListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
