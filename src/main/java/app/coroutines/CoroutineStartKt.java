@@ -1,40 +1,38 @@
 package app.coroutines;
 
-import db.l_2;
-import db.p_2;
-
-import kotlinx.coroutines.internal.f_2;
-
-import ra.n_2;
-import ra.o_2;
-import ra.t_2;
-
-import ua.d_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CoroutineStartKt {
     /**
-     * Anything thrown while creating or starting the coroutine goes to completion.f rather than to
-     * the caller.
+     * Anything thrown while creating or starting the coroutine goes to completion.resumeWith rather
+     * than to the caller. A successful Result of Unit is the value Unit itself.
      */
-    public static final <T> void startCoroutine(l_2<? super d_2<? super T>, ? extends Object> block, d_2<? super T> completion) {
+    public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         try {
-            d_2 probeCoroutineCreated = va.b_2.c(va.b_2.a(block, completion));
-            n_2.a_2 companion = n_2.c;
-            f_2.c(probeCoroutineCreated, n_2.a(t_2.a), null, 2, null);
+            Continuation probeCoroutineCreated = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(probeCoroutineCreated, Unit.INSTANCE, null);
         } catch (Throwable exception) {
-            n_2.a_2 companion = n_2.c;
-            completion.f(n_2.a(o_2.a(exception)));
+            Result.Companion companion = Result.Companion;
+            completion.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
-    public static final <R, T> void startCoroutineCancellable(p_2<? super R, ? super d_2<? super T>, ? extends Object> block, R receiver, d_2<? super T> completion, l_2<? super Throwable, t_2> onCancellation) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
-            d_2 probeCoroutineCreated = va.b_2.c(va.b_2.b(block, receiver, completion));
-            n_2.a_2 companion = n_2.c;
-            f_2.b(probeCoroutineCreated, n_2.a(t_2.a), onCancellation);
+            Continuation probeCoroutineCreated = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(probeCoroutineCreated, Unit.INSTANCE, onCancellation);
         } catch (Throwable exception) {
-            n_2.a_2 companion = n_2.c;
-            completion.f(n_2.a(o_2.a(exception)));
+            Result.Companion companion = Result.Companion;
+            completion.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
@@ -42,7 +40,7 @@ public final class CoroutineStartKt {
      * Only the bit with value 4 in mask is checked; when set, onCancellation becomes null before
      * delegating. The last argument is never read.
      */
-    public static void startCoroutineCancellable$default(p_2 block, Object receiver, d_2 completion, l_2 onCancellation, int mask, Object unused) {
+    public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
@@ -51,16 +49,16 @@ public final class CoroutineStartKt {
 
     /**
      * Unlike the other two, this resumes an existing continuation; failures still go to
-     * completion.f.
+     * completion.resumeWith.
      */
-    public static final void resumeCancellable(d_2<? super t_2> continuation, d_2<?> completion) {
+    public static final void resumeCancellable(Continuation<? super Unit> continuation, Continuation<?> completion) {
         try {
-            d_2 probeCoroutineCreated = va.b_2.c(continuation);
-            n_2.a_2 companion = n_2.c;
-            f_2.c(probeCoroutineCreated, n_2.a(t_2.a), null, 2, null);
+            Continuation probeCoroutineCreated = IntrinsicsKt.intercepted(continuation);
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(probeCoroutineCreated, Unit.INSTANCE, null);
         } catch (Throwable exception) {
-            n_2.a_2 companion = n_2.c;
-            completion.f(n_2.a(o_2.a(exception)));
+            Result.Companion companion = Result.Companion;
+            completion.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines2;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * The base class for {@link CoroutineIntrinsicsKt}
  */
@@ -8,10 +10,10 @@ class CoroutineIntrinsicsBase extends CoroutineIntrinsicsCommon {
     /**
      * The Suspended Marker, indicate the Coroutine must be suspended.
      *
-     * @return the {@link CoroutineState#COROUTINE_SUSPENDED} marker
+     * @return Kotlin's COROUTINE_SUSPENDED marker, which {@link CoroutineState} mirrors
      */
     public static Object getSuspendedMarker() {
         // An enum constant, so every call returns the one shared instance.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutines2;
 
-import db.l_2;
-import db.p_2;
-import ua.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Public entry points only; every method forwards to the inherited static version, so the
@@ -17,15 +17,15 @@ public final class CoroutineIntrinsicsKt extends CoroutineIntrinsicsBase {
         return CoroutineIntrinsicsBase.getSuspendedMarker();
     }
 
-    public static d_2 probeCoroutineCreated(d_2 completion) {
+    public static Continuation probeCoroutineCreated(Continuation completion) {
         return CoroutineIntrinsicsCommon.probeCoroutineCreated(completion);
     }
 
-    public static d_2 createCoroutine(p_2 blockFunction, Object receiver, d_2 completion){
+    public static Continuation createCoroutine(Function2 blockFunction, Object receiver, Continuation completion){
         return CoroutineIntrinsicsCommon.createCoroutine(blockFunction, receiver, completion);
     }
 
-    public static d_2 intercepted(l_2 block, d_2 continuation) {
+    public static Continuation intercepted(Function1 block, Continuation continuation) {
         return CoroutineIntrinsicsCommon.intercepted(block, continuation);
     }
 }

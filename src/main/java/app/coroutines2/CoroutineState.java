@@ -1,7 +1,7 @@
 package app.coroutines2;
 
-import xa.a_2;
-import xa.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The state of the Coroutine
@@ -15,9 +15,9 @@ public enum CoroutineState {
      * Built once from values() when the enum loads; getEntries returns this same object on every
      * call.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<CoroutineState> getEntries() {
+    public static EnumEntries<CoroutineState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,15 +2,18 @@ package app.db;
 
 import android.database.Cursor;
 
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import converter.TimestampConverter;
-import l0.b_2;
-import l0.c_2;
-import l0.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import model.EventLog;
 
 /**
@@ -18,63 +21,63 @@ import model.EventLog;
  * the calling thread and returns a plain list.
  */
 public final class EventLogDao extends EventLogDaoBase {
-  private final androidx.room.i_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.b_2<EventLog> __insertionAdapterOfEventLog;
+  private final EntityInsertionAdapter<EventLog> __insertionAdapterOfEventLog;
 
-  public EventLogDao(final androidx.room.i_2 __db) {
+  public EventLogDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEventLog = new androidx.room.b_2<EventLog>(__db) {
+    this.__insertionAdapterOfEventLog = new EntityInsertionAdapter<EventLog>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind positions follow this column order: `id` is 1 and `appForeground` is 10. INSERT OR
         // REPLACE overwrites a row that clashes on a key.
         return "INSERT OR REPLACE INTO `event_log` (`id`,`timeOfEvent`,`event`,`login`,`logOut`,`gpsOn`,`mobileDataON`,`wifiON`,`batterySaverOn`,`appForeground`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final m0.f_2 statement, final EventLog value) {
+      public void bind(final SupportSQLiteStatement statement, final EventLog value) {
         if (value.getId() == null) {
-          statement.R(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         // Whatever toTimestamp returns is checked, and a null result is bound as NULL.
         final Long _tmp;
         _tmp = TimestampConverter.toTimestamp(value.getTimeOfEvent());
         if (_tmp == null) {
-          statement.R(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (value.getEvent() == null) {
-          statement.R(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getEvent());
+          statement.bindString(3, value.getEvent());
         }
         // These flags are primitive booleans, so columns 4 to 10 always get 0 or 1 and are never
         // bound as NULL.
         final int _tmp_1;
         _tmp_1 = value.isLogin() ? 1 : 0;
-        statement.z(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isLogOut() ? 1 : 0;
-        statement.z(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isGpsOn() ? 1 : 0;
-        statement.z(6, _tmp_3);
+        statement.bindLong(6, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isMobileDataON() ? 1 : 0;
-        statement.z(7, _tmp_4);
+        statement.bindLong(7, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.isWifiON() ? 1 : 0;
-        statement.z(8, _tmp_5);
+        statement.bindLong(8, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.isBatterySaverOn() ? 1 : 0;
-        statement.z(9, _tmp_6);
+        statement.bindLong(9, _tmp_6);
         final int _tmp_7;
         _tmp_7 = value.isAppForeground() ? 1 : 0;
-        statement.z(10, _tmp_7);
+        statement.bindLong(10, _tmp_7);
       }
     };
   }
@@ -85,34 +88,34 @@ public final class EventLogDao extends EventLogDaoBase {
    */
   @Override
   public void deleteByIds(final List<Long> ids) {
-    __db.b();
-    final StringBuilder _stringBuilder = e_2.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM event_log WHERE id IN (");
     final int _inputSize = ids.size();
     // Appends one placeholder per id
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final m0.f_2 _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null id is bound as NULL. In SQL, `id IN (NULL)` is never true, so that entry deletes
       // nothing. Duplicate ids delete the same row once.
       if (_item == null) {
-        _stmt.R(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.z(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       // Positions start at 1 and follow list order, so three ids bind 1, 2 and 3. The count must
       // equal the number of placeholders appended above.
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -123,20 +126,20 @@ public final class EventLogDao extends EventLogDaoBase {
   @Override
   public List<EventLog> getAll() {
     final String _sql = "SELECT `event_log`.`id` AS `id`, `event_log`.`timeOfEvent` AS `timeOfEvent`, `event_log`.`event` AS `event`, `event_log`.`login` AS `login`, `event_log`.`logOut` AS `logOut`, `event_log`.`gpsOn` AS `gpsOn`, `event_log`.`mobileDataON` AS `mobileDataON`, `event_log`.`wifiON` AS `wifiON`, `event_log`.`batterySaverOn` AS `batterySaverOn`, `event_log`.`appForeground` AS `appForeground` FROM event_log ORDER BY timeOfEvent ASC";
-    final l_2 _statement = l_2.m(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.c(_cursor, "id");
-      final int _cursorIndexOfTimeOfEvent = b_2.c(_cursor, "timeOfEvent");
-      final int _cursorIndexOfEvent = b_2.c(_cursor, "event");
-      final int _cursorIndexOfLogin = b_2.c(_cursor, "login");
-      final int _cursorIndexOfLogOut = b_2.c(_cursor, "logOut");
-      final int _cursorIndexOfGpsOn = b_2.c(_cursor, "gpsOn");
-      final int _cursorIndexOfMobileDataON = b_2.c(_cursor, "mobileDataON");
-      final int _cursorIndexOfWifiON = b_2.c(_cursor, "wifiON");
-      final int _cursorIndexOfBatterySaverOn = b_2.c(_cursor, "batterySaverOn");
-      final int _cursorIndexOfAppForeground = b_2.c(_cursor, "appForeground");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTimeOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOfEvent");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "login");
+      final int _cursorIndexOfLogOut = CursorUtil.getColumnIndexOrThrow(_cursor, "logOut");
+      final int _cursorIndexOfGpsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsOn");
+      final int _cursorIndexOfMobileDataON = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileDataON");
+      final int _cursorIndexOfWifiON = CursorUtil.getColumnIndexOrThrow(_cursor, "wifiON");
+      final int _cursorIndexOfBatterySaverOn = CursorUtil.getColumnIndexOrThrow(_cursor, "batterySaverOn");
+      final int _cursorIndexOfAppForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "appForeground");
       final List<EventLog> _result = new ArrayList<EventLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventLog _item;
@@ -207,18 +210,18 @@ public final class EventLogDao extends EventLogDaoBase {
   }
 
   /**
-   * Writes a single row. An existing row with the same key is replaced, and t() is reached only if
-   * the write does not throw.
+   * Writes a single row. An existing row with the same key is replaced, and
+   * setTransactionSuccessful() is reached only if the write does not throw.
    */
   @Override
   public void insert(final EventLog eventLog) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEventLog.i(eventLog);
-      __db.t();
+      __insertionAdapterOfEventLog.insert(eventLog);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

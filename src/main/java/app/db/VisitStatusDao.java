@@ -3,14 +3,18 @@ package app.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l0.b_2;
-import l0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.VisitStatus;
 
 /**
@@ -19,42 +23,42 @@ import model.VisitStatus;
  * the insert SQL, the bind code and all four mapping blocks.
  */
 public final class VisitStatusDao extends VisitStatusDaoBase {
-  private final androidx.room.i_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.b_2<VisitStatus> __insertionAdapterOfVisitStatus;
+  private final EntityInsertionAdapter<VisitStatus> __insertionAdapterOfVisitStatus;
 
-  private final androidx.room.p_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public VisitStatusDao(final androidx.room.i_2 __db) {
+  public VisitStatusDao(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row that clashes with an existing row on a unique or primary key
     // replaces it instead of failing. This is what lets upsertAll overwrite.
-    this.__insertionAdapterOfVisitStatus = new androidx.room.b_2<VisitStatus>(__db) {
+    this.__insertionAdapterOfVisitStatus = new EntityInsertionAdapter<VisitStatus>(__db) {
       @Override
-      public String d() {
-        // Column order here fixes the bind positions in g below: `__id` is 1 and `forProject` is
+      public String createQuery() {
+        // Column order here fixes the bind positions in bind below: `__id` is 1 and `forProject` is
         // 6. Reordering one without the other writes values into the wrong columns.
         return "INSERT OR REPLACE INTO `visit_status` (`__id`,`id`,`name`,`forDistributor`,`forCustomer`,`forProject`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final m0.f_2 statement, final VisitStatus value) {
+      public void bind(final SupportSQLiteStatement statement, final VisitStatus value) {
         // The `__id` column is filled from getLocalId and the `id` column from getId. They are
         // separate values and must not be swapped.
         if (value.getLocalId() == null) {
-          statement.R(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, value.getLocalId());
+          statement.bindLong(1, value.getLocalId());
         }
         if (value.getId() == null) {
-          statement.R(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, value.getId());
+          statement.bindLong(2, value.getId());
         }
         if (value.getName() == null) {
-          statement.R(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         // Nullable booleans are stored as 0/1, null stays NULL
         final Integer _tmp;
@@ -64,9 +68,9 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           _tmp = value.getForDistributor() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.R(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Integer _tmp_1;
         if (value.getForCustomer() == null) {
@@ -75,9 +79,9 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           _tmp_1 = value.getForCustomer() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.R(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getForProject() == null) {
@@ -86,17 +90,17 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           _tmp_2 = value.getForProject() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.R(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
       }
     };
     // The delete has fixed text with no parameters, so one statement object is built here and
     // reused by every deleteAll call.
-    this.__preparedStmtOfDeleteAll = new androidx.room.p_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM visit_status";
         return _query;
       }
@@ -108,30 +112,30 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final m0.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // Both calls are in finally, so they run whether or not k() throws. t() is reached only when
-      // the delete completes.
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      // Both calls are in finally, so they run whether or not executeUpdateDelete() throws.
+      // setTransactionSuccessful() is reached only when the delete completes.
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<VisitStatus> list) {
     // Runs the base implementation inside a single transaction
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertAll(list);
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      // Runs even when super.insertAll throws, and in that case t() is skipped.
-      __db.g();
+      // Runs even when super.insertAll throws, and in that case setTransactionSuccessful() is skipped.
+      __db.endTransaction();
     }
   }
 
@@ -141,20 +145,20 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
   @Override
   public LiveData<List<VisitStatus>> getAll() {
     final String _sql = "SELECT `visit_status`.`__id` AS `__id`, `visit_status`.`id` AS `id`, `visit_status`.`name` AS `name`, `visit_status`.`forDistributor` AS `forDistributor`, `visit_status`.`forCustomer` AS `forCustomer`, `visit_status`.`forProject` AS `forProject` FROM visit_status";
-    final l_2 _statement = l_2.m(_sql, 0);
-    return __db.i().d(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
       @Override
       public List<VisitStatus> call() throws Exception {
         // A new cursor is opened on every run of call(), while the same _statement is reused.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, before the loop, rather than once per row.
-          final int _cursorIndexOfId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfForDistributor = b_2.c(_cursor, "forDistributor");
-          final int _cursorIndexOfForCustomer = b_2.c(_cursor, "forCustomer");
-          final int _cursorIndexOfForProject = b_2.c(_cursor, "forProject");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfForDistributor = CursorUtil.getColumnIndexOrThrow(_cursor, "forDistributor");
+          final int _cursorIndexOfForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "forCustomer");
+          final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -245,18 +249,18 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
   @Override
   public LiveData<List<VisitStatus>> getForCustomers() {
     final String _sql = "SELECT `visit_status`.`__id` AS `__id`, `visit_status`.`id` AS `id`, `visit_status`.`name` AS `name`, `visit_status`.`forDistributor` AS `forDistributor`, `visit_status`.`forCustomer` AS `forCustomer`, `visit_status`.`forProject` AS `forProject` FROM visit_status WHERE forCustomer == 1";
-    final l_2 _statement = l_2.m(_sql, 0);
-    return __db.i().d(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
       @Override
       public List<VisitStatus> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfForDistributor = b_2.c(_cursor, "forDistributor");
-          final int _cursorIndexOfForCustomer = b_2.c(_cursor, "forCustomer");
-          final int _cursorIndexOfForProject = b_2.c(_cursor, "forProject");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfForDistributor = CursorUtil.getColumnIndexOrThrow(_cursor, "forDistributor");
+          final int _cursorIndexOfForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "forCustomer");
+          final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitStatus _item;
@@ -338,18 +342,18 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
   @Override
   public LiveData<List<VisitStatus>> getForDistributors() {
     final String _sql = "SELECT `visit_status`.`__id` AS `__id`, `visit_status`.`id` AS `id`, `visit_status`.`name` AS `name`, `visit_status`.`forDistributor` AS `forDistributor`, `visit_status`.`forCustomer` AS `forCustomer`, `visit_status`.`forProject` AS `forProject` FROM visit_status WHERE forDistributor == 1";
-    final l_2 _statement = l_2.m(_sql, 0);
-    return __db.i().d(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
       @Override
       public List<VisitStatus> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfForDistributor = b_2.c(_cursor, "forDistributor");
-          final int _cursorIndexOfForCustomer = b_2.c(_cursor, "forCustomer");
-          final int _cursorIndexOfForProject = b_2.c(_cursor, "forProject");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfForDistributor = CursorUtil.getColumnIndexOrThrow(_cursor, "forDistributor");
+          final int _cursorIndexOfForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "forCustomer");
+          final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitStatus _item;
@@ -431,18 +435,18 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
   @Override
   public LiveData<List<VisitStatus>> getForProjects() {
     final String _sql = "SELECT `visit_status`.`__id` AS `__id`, `visit_status`.`id` AS `id`, `visit_status`.`name` AS `name`, `visit_status`.`forDistributor` AS `forDistributor`, `visit_status`.`forCustomer` AS `forCustomer`, `visit_status`.`forProject` AS `forProject` FROM visit_status WHERE forProject == 1";
-    final l_2 _statement = l_2.m(_sql, 0);
-    return __db.i().d(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"visit_status"}, false, new Callable<List<VisitStatus>>() {
       @Override
       public List<VisitStatus> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.c(_cursor, "__id");
-          final int _cursorIndexOfId_1 = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfForDistributor = b_2.c(_cursor, "forDistributor");
-          final int _cursorIndexOfForCustomer = b_2.c(_cursor, "forCustomer");
-          final int _cursorIndexOfForProject = b_2.c(_cursor, "forProject");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "__id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfForDistributor = CursorUtil.getColumnIndexOrThrow(_cursor, "forDistributor");
+          final int _cursorIndexOfForCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "forCustomer");
+          final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VisitStatus _item;
@@ -519,18 +523,19 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
   }
 
   /**
-   * Writes the whole list between one c() and t() pair. If any row throws, t() is never reached
-   * and g() still runs in finally. A row that clashes on a key replaces the stored one.
+   * Writes the whole list between one beginTransaction() and setTransactionSuccessful() pair. If
+   * any row throws, setTransactionSuccessful() is never reached and endTransaction() still runs in
+   * finally. A row that clashes on a key replaces the stored one.
    */
   @Override
   public void upsertAll(final List<VisitStatus> instances) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfVisitStatus.h(instances);
-      __db.t();
+      __insertionAdapterOfVisitStatus.insert(instances);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -2,15 +2,20 @@ package app.providers;
 
 import java.util.concurrent.Callable;
 
-import la.j_2;
-import la.k_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ServiceProviders {
-    final static z9.g_2 appSettings = na.a_2.h(new AppSettingsProvider());
-    final static z9.g_2 networkState = na.a_2.e(new NetworkStateProvider());
-    final static z9.g_2 sessionStore = na.a_2.f(new SessionStoreProvider());
-    final static z9.g_2 logger = k_2.d();
-    final static z9.g_2 analytics = na.a_2.g(new AnalyticsProvider());
+    final static Scheduler appSettings = RxJavaPlugins.initSingleScheduler(new AppSettingsProvider());
+    final static Scheduler networkState = RxJavaPlugins.initComputationScheduler(new NetworkStateProvider());
+    final static Scheduler sessionStore = RxJavaPlugins.initIoScheduler(new SessionStoreProvider());
+    final static Scheduler logger = TrampolineScheduler.instance();
+    final static Scheduler analytics = RxJavaPlugins.initNewThreadScheduler(new AnalyticsProvider());
 
     /**
      * Each holder class is initialized by the JVM only when its instance field is first read, so
@@ -18,54 +23,54 @@ public final class ServiceProviders {
      * ServiceProviders loads.
      */
     static final class AppSettingsHolder {
-        final static z9.g_2 instance = new j_2();
+        final static Scheduler instance = new SingleScheduler();
     }
 
     static final class NetworkStateHolder {
-        final static z9.g_2 instance = new la.b_2();
+        final static Scheduler instance = new ComputationScheduler();
     }
 
     static final class SessionStoreHolder {
-        final static z9.g_2 instance = new la.c_2();
+        final static Scheduler instance = new IoScheduler();
     }
 
     static final class AnalyticsHolder {
-        final static z9.g_2 instance = new la.d_2();
+        final static Scheduler instance = new NewThreadScheduler();
     }
 
     /**
      * The providers read only their holder, which keeps holder initialization deferred until
      * call() runs.
      */
-    static final class AppSettingsProvider implements Callable<z9.g_2> {
+    static final class AppSettingsProvider implements Callable<Scheduler> {
         @Override
-        public z9.g_2 call() {
+        public Scheduler call() {
             return AppSettingsHolder.instance;
         }
     }
 
-    static final class NetworkStateProvider implements Callable<z9.g_2> {
+    static final class NetworkStateProvider implements Callable<Scheduler> {
         @Override
-        public z9.g_2 call() {
+        public Scheduler call() {
             return NetworkStateHolder.instance;
         }
     }
 
-    static final class SessionStoreProvider implements Callable<z9.g_2> {
+    static final class SessionStoreProvider implements Callable<Scheduler> {
         @Override
-        public z9.g_2 call() {
+        public Scheduler call() {
             return SessionStoreHolder.instance;
         }
     }
 
-    static final class AnalyticsProvider implements Callable<z9.g_2> {
+    static final class AnalyticsProvider implements Callable<Scheduler> {
         @Override
-        public z9.g_2 call() {
+        public Scheduler call() {
             return AnalyticsHolder.instance;
         }
     }
 
-    public static z9.g_2 getSessionStore() {
-        return na.a_2.l(sessionStore);
+    public static Scheduler getSessionStore() {
+        return RxJavaPlugins.onIoScheduler(sessionStore);
     }
 }

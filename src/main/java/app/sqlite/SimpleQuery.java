@@ -1,10 +1,13 @@
 package app.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * A simple SqlQuery that is constructed with a SQL query string and
  * selection arguments.
  */
-public final class SimpleQuery implements SqlQuery {
+public final class SimpleQuery implements SupportSQLiteQuery {
 
     private final String sql;
     private final Object[] bindArgs;
@@ -23,7 +26,7 @@ public final class SimpleQuery implements SqlQuery {
      * Each supported Java type goes to one of the binder's five calls. Float widens to double, and
      * Integer, Short and Byte widen to long. Any other type throws IllegalArgumentException.
      */
-    private static void bindArgument(StatementBinder binder, int index, Object arg) {
+    private static void bindArgument(SupportSQLiteProgram binder, int index, Object arg) {
         if (arg == null) {
             binder.bindNull(index);
         } else if (arg instanceof byte[]) {
@@ -56,7 +59,7 @@ public final class SimpleQuery implements SqlQuery {
      * A null array binds nothing. SQLite parameter indices are 1-based, so bindArgs[0] goes to
      * index 1 and bindArgs[2] to index 3.
      */
-    public static void bindAll(StatementBinder statement, Object[] bindArgs) {
+    public static void bindAll(SupportSQLiteProgram statement, Object[] bindArgs) {
         if (bindArgs == null) {
             return;
         }
@@ -69,12 +72,17 @@ public final class SimpleQuery implements SqlQuery {
     }
 
     @Override
-    public void bindTo(StatementBinder statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         bindAll(statement, bindArgs);
     }
 
     @Override
     public String getSql() {
         return sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return bindArgs == null ? 0 : bindArgs.length;
     }
 }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -23,7 +26,7 @@ public interface SqlDatabase extends Closeable {
 
     boolean inTransaction();
 
-    Cursor queryWithSignal(SqlQuery sqlQuery, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(SupportSQLiteQuery sqlQuery, CancellationSignal cancellationSignal);
 
     void endTransaction();
 
@@ -35,7 +38,7 @@ public interface SqlDatabase extends Closeable {
 
     boolean isOpen();
 
-    SqlStatement compileStatement(String query);
+    SupportSQLiteStatement compileStatement(String query);
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 }

@@ -1,16 +1,16 @@
 package app.db.migrations;
 
-import k0.a_2;
-import app.sqlite.b_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class MarketParentListMigration extends a_2 {
+public class MarketParentListMigration extends Migration {
     public MarketParentListMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing markets rows get NULL here, since the column has no default.
-        database.i("ALTER TABLE markets ADD COLUMN parentMarketListJson TEXT");
+        database.execSQL("ALTER TABLE markets ADD COLUMN parentMarketListJson TEXT");
     }
 }

@@ -1,18 +1,18 @@
 package app.db.migrations;
 
-import k0.a_2;
-import app.sqlite.b_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class NotificationMessageMigration extends a_2 {
+public class NotificationMessageMigration extends Migration {
     public NotificationMessageMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing rows get NULL in both columns. A second run fails, because ADD COLUMN rejects a
         // column that already exists.
-        database.i("ALTER TABLE notification ADD COLUMN messageId INTEGER");
-        database.i("ALTER TABLE notification ADD COLUMN messageType TEXT");
+        database.execSQL("ALTER TABLE notification ADD COLUMN messageId INTEGER");
+        database.execSQL("ALTER TABLE notification ADD COLUMN messageType TEXT");
     }
 }

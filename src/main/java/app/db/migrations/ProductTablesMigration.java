@@ -1,26 +1,26 @@
 package app.db.migrations;
 
-import k0.a_2;
-import app.sqlite.b_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class ProductTablesMigration extends a_2 {
+public class ProductTablesMigration extends Migration {
     public ProductTablesMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS makes each statement do nothing when the table is present. Rerunning this,
         // or running it after SitesProductsMigration, leaves existing rows untouched. A changed
         // column list here also never reaches a database that already has the table.
-        database.i("CREATE TABLE IF NOT EXISTS product_brands (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
-        database.i("CREATE TABLE IF NOT EXISTS product_groups (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
-        database.i("CREATE TABLE IF NOT EXISTS product_types (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
-        database.i("CREATE TABLE IF NOT EXISTS product_lines (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS product_brands (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS product_groups (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS product_types (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS product_lines (__id INTEGER PRIMARY KEY AUTOINCREMENT, id INTEGER, name TEXT)");
         // Same columns as products in SitesProductsMigration. The newlines are only whitespace to
         // SQLite, and the trailing semicolon ends the single statement. __id is the AUTOINCREMENT
         // key, while id has no UNIQUE constraint, so the schema allows two rows with the same id.
-        database.i("CREATE TABLE IF NOT EXISTS products (\n" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS products (\n" +
                 "  __id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                 "  id INTEGER,\n" +
                 "  name TEXT,\n" +
