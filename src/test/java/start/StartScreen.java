@@ -1,10 +1,15 @@
 package start;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalveno.generic.ui.HomeActivity;
 
@@ -12,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,7 +30,7 @@ public class StartScreen {
 
     @Test
     public void show() throws Exception {
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        Activity activity = Robolectric.setupActivity(HomeActivity.class);
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         String screen = System.getProperty("screen", "");
@@ -33,8 +39,18 @@ public class StartScreen {
             if (entry == null) throw new IllegalArgumentException("no home menu entry: " + screen);
             entry.performClick();
             ShadowLooper.idleMainLooper();
+            // an entry that starts an activity: launch it as the system would
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                activity = Robolectric.buildActivity(
+                        Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
+                        .setup().get();
+                ShadowLooper.idleMainLooper();
+                root = activity.getWindow().getDecorView();
+            }
         }
-        System.out.println("Screen: " + activity.getSupportActionBar().getTitle());
+        ActionBar bar = activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).getSupportActionBar() : null;
+        System.out.println("Screen: " + (bar != null ? bar.getTitle() : activity.getTitle()));
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

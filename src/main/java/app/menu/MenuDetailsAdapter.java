@@ -103,9 +103,12 @@ public class MenuDetailsAdapter extends RecyclerView.Adapter<MenuDetailsAdapter.
                         PorterDuff.Mode.SRC_IN);
             }
 
-            // Rows whose intent is null get no listener from this bind.
+            // Rows whose intent is null have their listener cleared, so a recycled row does not
+            // open the entry it showed before.
             if (menuItemView.getIntent() != null) {
                 holder.itemView.setOnClickListener(view -> openItem(menuItemView, view));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
 
         }

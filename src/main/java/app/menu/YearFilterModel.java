@@ -31,7 +31,7 @@ public class YearFilterModel extends ViewModel {
         currentYear = calendar.get(Calendar.YEAR);
 
         DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
-        months = Arrays.asList(dateFormatSymbols.getMonths());
+        months = Arrays.asList(dateFormatSymbols.getMonths()).subList(0, 12);
 
         // For current year Y this yields "Y-1", "Y", "Y+1" in that order; Locale.US keeps the
         // digits ASCII whatever the device locale.

@@ -8,7 +8,7 @@ public class AppVersion {
     public static String version = "";
 
     public static String getVersion() {
-        if (CommonUtil.isEmpty(version)) {
+        if (ListUtils.isEmpty(version)) {
             // An empty or unset version falls back to this built-in default.
             version = "2.62.6";
         }

@@ -37,7 +37,7 @@ import java.util.Locale;
 import app.model.ApprovalStatus;
 
 import ui.PdfElement;
-import ui.StyledText;
+import model.StyledText;
 
 /**
  * Static helpers for styled label/value text, dialogs, null-tolerant formatting, forward/approval
@@ -96,7 +96,7 @@ public class UiHelper {
     public static SpannableStringBuilder buildColoredLabelValue(Context context, int prefixColor, int valueColor, String prefix, String value, boolean padSeparator) {
         int end;
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (CommonUtil.isNotEmpty(prefix)) {
+        if (ListUtils.isNotEmpty(prefix)) {
             SpannableString prefixSpan = new SpannableString(prefix);
             end = prefix.length();
             prefixSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
@@ -106,7 +106,7 @@ public class UiHelper {
         if (padSeparator) {
             builder.append(" :");
         }
-        if (CommonUtil.isNotEmpty(value)) {
+        if (ListUtils.isNotEmpty(value)) {
             builder.append(" ");
             SpannableString valueSpan = new SpannableString(value);
             end = value.length();
@@ -127,7 +127,7 @@ public class UiHelper {
         int end;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         try {
-            if (CommonUtil.isNotEmpty(prefix)) {
+            if (ListUtils.isNotEmpty(prefix)) {
                 SpannableString prefixSpan = new SpannableString(prefix);
                 end = prefix.length();
                 prefixSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
@@ -137,7 +137,7 @@ public class UiHelper {
                 }
                 builder.append(prefixSpan);
             }
-            if (CommonUtil.isNotEmpty(value)) {
+            if (ListUtils.isNotEmpty(value)) {
                 builder.append(" ");
                 SpannableString valueSpan = new SpannableString(value);
                 end = value.length();
@@ -168,7 +168,7 @@ public class UiHelper {
             valueText = value.toString();
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (CommonUtil.isNotEmpty(label)) {
+        if (ListUtils.isNotEmpty(label)) {
             SpannableString labelSpan = new SpannableString(label);
             labelSpan.setSpan(new RelativeSizeSpan(1f), 0, label.length(), 0);
             labelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, labelColor)), 0, label.length(), 0);
@@ -179,7 +179,7 @@ public class UiHelper {
             builder.append(labelSpan);
             builder.append(separator);
         }
-        if (CommonUtil.isNotEmpty(valueText)) {
+        if (ListUtils.isNotEmpty(valueText)) {
             builder.append(" ");
             SpannableString valueSpan = new SpannableString(valueText);
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, valueText.length(), 0);
@@ -378,11 +378,11 @@ public class UiHelper {
     }
 
     private static void navigateBack(View view, DialogInterface dialog, int which) {
-        Navigation.findNavController(view).s();
+        Navigation.findNavController(view).popBackStack();
     }
 
     private static void navigateUp(View view, DialogInterface dialog, int which) {
-        Navigation.findNavController(view).s();
+        Navigation.findNavController(view).navigateUp();
     }
 
     public static void showLongToast(Context context, String message) {
@@ -403,13 +403,13 @@ public class UiHelper {
      */
     public static SpannableString styleStatusText(Context context, String status) {
         int spanColor = R.color.colorBlack;
-        if (CommonUtil.isEqual(status, ApprovalStatus.PENDING.name())) {
+        if (ListUtils.isEqual(status, ApprovalStatus.PENDING.name())) {
             spanColor = R.color.colorPending;
-        } else if (CommonUtil.isEqual(status, ApprovalStatus.FORWARDED.name())) {
+        } else if (ListUtils.isEqual(status, ApprovalStatus.FORWARDED.name())) {
             spanColor = R.color.colorForwarded;
-        } else if (CommonUtil.isEqual(status, ApprovalStatus.APPROVED.name())) {
+        } else if (ListUtils.isEqual(status, ApprovalStatus.APPROVED.name())) {
             spanColor = R.color.colorApproved;
-        } else if (CommonUtil.isEqual(status, ApprovalStatus.REJECTED.name())) {
+        } else if (ListUtils.isEqual(status, ApprovalStatus.REJECTED.name())) {
             spanColor = R.color.colorRejected;
         }
         if (status == null) {
@@ -428,13 +428,13 @@ public class UiHelper {
      */
     public static SpannableString styleStatusWithDummy(Context context, String status, String text) {
         int spanColor = R.color.colorBlack;
-        if (CommonUtil.isEqual(text, ApprovalStatus.PENDING.name())) {
+        if (ListUtils.isEqual(text, ApprovalStatus.PENDING.name())) {
             spanColor = R.color.colorPending;
-        } else if (CommonUtil.isEqual(text, ApprovalStatus.FORWARDED.name())) {
+        } else if (ListUtils.isEqual(text, ApprovalStatus.FORWARDED.name())) {
             spanColor = R.color.colorForwarded;
-        } else if (CommonUtil.isEqual(text, ApprovalStatus.APPROVED.name())) {
+        } else if (ListUtils.isEqual(text, ApprovalStatus.APPROVED.name())) {
             spanColor = R.color.colorApproved;
-        } else if (CommonUtil.isEqual(text, ApprovalStatus.REJECTED.name())) {
+        } else if (ListUtils.isEqual(text, ApprovalStatus.REJECTED.name())) {
             spanColor = R.color.colorRejected;
         }
         status = getStringOrDummy(context, status);
@@ -460,11 +460,11 @@ public class UiHelper {
     }
 
     /**
-     * Empty input, as CommonUtil.isEmpty defines it, is replaced by the dummy string, so callers
+     * Empty input, as ListUtils.isEmpty defines it, is replaced by the dummy string, so callers
      * never get an empty display value.
      */
     public static String getStringOrDummy(Context context, String msg) {
-        if (CommonUtil.isEmpty(msg)) {
+        if (ListUtils.isEmpty(msg)) {
             msg = context.getResources().getString(R.string.dummy_string);
         }
         return msg;
@@ -553,7 +553,7 @@ public class UiHelper {
 
     public static <T> String joinWithComma(List<T> list) {
         StringBuilder builder = new StringBuilder();
-        if (CommonUtil.hasItems(list)) {
+        if (ListUtils.isNotEmpty(list)) {
             for (T item : list) {
                 if (item != null) {
                     if (builder.length() > 0) {
@@ -567,22 +567,22 @@ public class UiHelper {
     }
 
     public static String nullToEmpty(String value) {
-        return CommonUtil.isEmpty(value) ? "" : value;
+        return ListUtils.isEmpty(value) ? "" : value;
     }
 
     /**
      * Empty input becomes a single space, not an empty string.
      */
     public static String orSpace(Context context, String value) {
-        return CommonUtil.isEmpty(value) ? " " : value;
+        return ListUtils.isEmpty(value) ? " " : value;
     }
 
     public static String orZeroString(Context context, String value) {
-        return CommonUtil.isEmpty(value) ? "0" : value;
+        return ListUtils.isEmpty(value) ? "0" : value;
     }
 
     public static String orEmptyString(Context context, String value) {
-        return CommonUtil.isEmpty(value) ? "" : value;
+        return ListUtils.isEmpty(value) ? "" : value;
     }
 
     /**
@@ -636,7 +636,7 @@ public class UiHelper {
      * A missing value maps to 0, so it cannot be told apart from a match at the first position.
      */
     public static int indexOfString(List<String> list, String value) {
-        int index = CommonUtil.indexOf(list, value);
+        int index = ListUtils.indexOf(list, value);
         return index == -1 ? 0 : index;
     }
 
