@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A FilterRegion as a filter holds it; the filters keep it as a value only.
+ */
+public class FilterRegion {
+}

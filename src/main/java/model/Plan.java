@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A Plan as a filter holds it; the filters keep it as a value only.
+ */
+public class Plan {
+}
