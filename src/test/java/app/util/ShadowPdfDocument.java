@@ -56,7 +56,12 @@ public class ShadowPdfDocument {
     }
 
     @Implementation
-    protected void close() {
+    protected long nativeCreateDocument() {
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeClose(long document) {
     }
 
     @Implementation
