@@ -59,7 +59,7 @@ public class MelveNorSummaryTask extends BasePresenter {
             // date.
             cacheEntry.setKey("TEAM_PRESENCE_SUMMARY");
             cacheEntry.setDate(Calendar.getInstance());
-            cacheEntry.setData(new Gson().toJson(data));
+            cacheEntry.setValue(new Gson().toJson(data));
             localDatabase.save(cacheEntry);
             if (listener != null) {
                 listener.onResult(new ApiResult(data, taskId));

@@ -61,7 +61,7 @@ public class RetailerOrderSummaryTask extends BasePresenter {
             // saving, not the date asked for.
             cacheEntry.setKey("SUMMARY_OF_TEAM_WITH_VISIT");
             cacheEntry.setDate(Calendar.getInstance());
-            cacheEntry.setData(new Gson().toJson(data));
+            cacheEntry.setValue(new Gson().toJson(data));
             localDatabase.save(cacheEntry);
             if (listener != null) {
                 listener.onResult(new ApiResult(data, taskId));

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * The permissions a user can hold; a constant's name is the permission's name in the user's
+ * permission list. The code that checks a permission adds its constant here.
+ */
+public enum Permission {
+}
