@@ -52,6 +52,7 @@ import java.util.regex.Pattern;
  *   total(m, path, coll, field, key) {"data":{key: the sum of field over matching records}}
  *   preview(path)                   {"data": the body}, nothing stored
  * Anything else: on(m, path, handler) with a lambda (see auth/ and location/ below).
+ * A request that carries a token the server did not issue (auth/signIn, auth/refreshToken) gets 401.
  * Criteria matching (see matches): a criterion filters only on a field the records carry; its
  * name may be capitalised (Date); a list criterion xList or xIds matches field x (or xId) by
  * membership; fromDate/toDate bound the date; date matches the day; approveFilter YES/NO matches
@@ -377,6 +378,10 @@ public class BackendServer {
         return token;
     }
 
+    private synchronized boolean issued(String token) {
+        return collection("tokens").contains(new JsonPrimitive(token));
+    }
+
     private Reply visitedCustomerIds(Request r) {
         JsonArray ids = new JsonArray();
         for (JsonElement record : records("customerEngagements")) {
@@ -543,7 +548,10 @@ public class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             reply = fail(404, "No endpoint " + exchange.getRequestMethod() + " " + path);
-            for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && !path.startsWith("auth/") && !issued(auth.substring(auth.indexOf(' ') + 1))) {
+                reply = fail(401, "The session has expired");
+            } else for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
                 if (!route.getKey().startsWith(exchange.getRequestMethod() + " ")) continue;
                 Matcher m = route.getValue().matcher(path);
                 if (!m.matches()) continue;

@@ -42,6 +42,7 @@ public class ApiClientProvider {
         baseUrlOverride = url;
         instance = null;
         microserviceInstance = null;
+        httpClient = null;
     }
 
     static synchronized OkHttpClient httpClient(Context context) {

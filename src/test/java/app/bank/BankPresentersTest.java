@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.TokenRefresher;
 import app.presenter.ApiResult;
 import app.presenter.EmptyResult;
 import standin.BackendServer;
@@ -77,6 +78,18 @@ public class BankPresentersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(host.getString(R.string.payment_no_bank_account),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionIsRenewedAndTheRequestEndsInAnEmptyResult() throws Exception {
+        TokenRefresher.saveToken(host, "expired");
+        new BankListPresenter(host, results::add).execute();
+        assertTrue(TestBackend.await(results).getData() instanceof EmptyResult);
+        long end = System.currentTimeMillis() + 5000;
+        while ("expired".equals(TokenRefresher.getToken(host)) && System.currentTimeMillis() < end) Thread.sleep(10);
+        results.clear();
+        new BankListPresenter(host, results::add).execute();
+        assertEquals(3, ((List<?>) TestBackend.await(results).getData()).size());
     }
 
     @Test
