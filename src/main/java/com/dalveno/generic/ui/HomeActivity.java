@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,9 @@ public class HomeActivity extends AppCompatActivity {
 
         // Orders
 
+        // Filters
+        items.add(fragmentEntry(context, R.string.year_month_filter, R.drawable.ic_menu_entry, R.id.dest_year_month_filter, null));
+
         return items;
     }
 
@@ -86,6 +90,7 @@ public class HomeActivity extends AppCompatActivity {
                 .findFragmentById(R.id.my_nav_host_fragment)).getNavController();
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             boolean home = destination.getId() == R.id.dest_home;
+            if (destination instanceof DialogFragmentNavigator.Destination) return; // shown over the menu
             menu.setVisibility(home ? View.VISIBLE : View.GONE);
             if (getSupportActionBar() == null) return;
             if (home) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
