@@ -114,10 +114,12 @@ public class AppDatabaseTest {
         List<VisitStatus> all = valueOf(dao.getAll());
         assertEquals(3, all.size());
         for (VisitStatus s : all) assertFalse("old".equals(s.getName()));
-        assertEquals("shop", valueOf(dao.getForCustomers()).get(0).getName());
-        assertEquals(1, valueOf(dao.getForCustomers()).size());
-        assertEquals("depot", valueOf(dao.getForDistributors()).get(0).getName());
-        assertEquals(1, valueOf(dao.getForDistributors()).size());
+        List<VisitStatus> customers = valueOf(dao.getForCustomers());
+        assertEquals(1, customers.size());
+        assertEquals("shop", customers.get(0).getName());
+        List<VisitStatus> distributors = valueOf(dao.getForDistributors());
+        assertEquals(1, distributors.size());
+        assertEquals("depot", distributors.get(0).getName());
         List<VisitStatus> projects = valueOf(dao.getForProjects());
         assertEquals(1, projects.size());
         assertEquals(Long.valueOf(4), projects.get(0).getId());
