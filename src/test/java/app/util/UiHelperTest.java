@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +18,14 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.ForwardDTO;
@@ -173,6 +179,33 @@ public class UiHelperTest {
 
         UiHelper.showLongToastRes(activity, R.string.common_approved);
         assertEquals("Approved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dialogsThatNavigateGoBackInTheNavHost() {
+        HomeActivity home = (HomeActivity) activity;
+        NavController nav = ((NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment)).getNavController();
+        FragmentNavigator.Destination screen =
+                nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
+        screen.setId(4242);
+        screen.setClassName(Fragment.class.getName());
+        nav.getGraph().addDestination(screen);
+        View host = home.findViewById(R.id.my_nav_host_fragment);
+
+        nav.navigate(4242);
+        UiHelper.showMessageNavigateBack(home, host, R.string.app_name, "Saved");
+        AlertDialog back = latestDialog();
+        assertFalse(shadowOf(back).isCancelable());
+        back.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.dest_home, nav.getCurrentDestination().getId());
+
+        nav.navigate(4242);
+        UiHelper.showDialogNavigateUp(home, host, R.string.app_name, R.string.common_approved);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.dest_home, nav.getCurrentDestination().getId());
     }
 
     @Test
