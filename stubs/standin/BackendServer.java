@@ -167,6 +167,13 @@ public class BackendServer {
         list("POST", "organizationSettings/listWithoutLogin", "organizationSettings", "content");
         list("GET", "f-base/api/project-type/list", "projectTypes", "content");
         list("POST", "visitStatus/list", "visitStatuses", "content");
+        // FridgeApi
+        list("GET", "f-party/api/fridge/list", "fridges", "list");
+        edit("f-party/api/fridge/update", "fridges");
+        add("f-party/api/fridge/inject", "fridges", "customerId");
+        add("f-sales/api/fridge-stock-survey/create", "fridgeStockSurveys", "fridgeId", "products");
+        list("GET", "f-sales/api/fridge-stock-survey/list", "fridgeStockSurveys", "list");
+        byId("f-sales/api/fridge-stock-survey/{id}", "fridgeStockSurveys");
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */

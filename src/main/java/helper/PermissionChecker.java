@@ -21,4 +21,12 @@ public class PermissionChecker {
         }
         return false;
     }
+
+    public static boolean canUpdateFridgeImage(Context context, Permission permission) {
+        return hasPermission(context, permission);
+    }
+
+    public static boolean canInjectFridge(Context context, Permission permission) {
+        return hasPermission(context, permission);
+    }
 }

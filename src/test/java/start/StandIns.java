@@ -4,18 +4,24 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.dalveno.afm.R;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import standin.BackendServer;
 import standin.SignInStandIn;
 
 /**
  * Starts the stand-ins for the start: the backend server on the port of the api_base_url setting
- * (where the app's clients look for it), and the sign-in of its user "demo".
+ * (where the app's clients look for it), and the sign-in of its user "demo". Robolectric does not
+ * install the manifest's content providers, so Picasso's, which gives Picasso.get() its context, is
+ * set up here.
  */
 public class StandIns {
     public static BackendServer start(Context context) throws Exception {
         BackendServer server = BackendServer.start(Uri.parse(context.getString(R.string.api_base_url)).getPort());
         SignInStandIn.signIn(context, "demo");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.dalveno.afm.com.squareup.picasso");
         return server;
     }
 }

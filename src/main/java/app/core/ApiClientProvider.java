@@ -60,7 +60,7 @@ public class ApiClientProvider {
         return httpClient;
     }
 
-    static String baseUrl(Context context, int setting) {
+    public static String baseUrl(Context context, int setting) {
         return baseUrlOverride != null ? baseUrlOverride : context.getString(setting);
     }
 

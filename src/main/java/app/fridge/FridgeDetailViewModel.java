@@ -18,7 +18,7 @@ public class FridgeDetailViewModel extends ViewModel {
     private Selection selection;
 
     public void setFridge(FridgeDto fridge) {
-        this.fridge.l(fridge);
+        this.fridge.postValue(fridge);
     }
 
     public LiveData<FridgeDto> getFridge() {

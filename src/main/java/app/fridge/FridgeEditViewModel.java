@@ -40,7 +40,7 @@ public class FridgeEditViewModel extends AndroidViewModel {
     }
 
     public void setFridge(FridgeDto fridge) {
-        this.fridge.l(fridge);
+        this.fridge.postValue(fridge);
     }
 
     public ObservableField<String> getBrand() {
@@ -61,7 +61,7 @@ public class FridgeEditViewModel extends AndroidViewModel {
 
 
     public void setCustomer(CustomerDTO customer) {
-        this.customer.l(customer);
+        this.customer.postValue(customer);
     }
 
     public LiveData<CustomerDTO> getCustomer() {

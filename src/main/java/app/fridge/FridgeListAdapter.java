@@ -13,7 +13,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ImageDialog;
-import app.common.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.FridgeDto;
@@ -25,7 +25,7 @@ import app.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.FridgeListItemBinding;
+import x1.FridgeListItemBinding;
 
 /**
  * Fridge list in which the edit button appears only when the user may update fridge images.
@@ -65,7 +65,7 @@ public class FridgeListAdapter extends RecyclerView.Adapter<FridgeListAdapter.Fr
         bundle.putSerializable("FRIDGE_DETAIL", item);
         NavController navController = Navigation.findNavController(
                 ((Activity) context).findViewById(R.id.my_nav_host_fragment));
-        navController.o(R.id.dest_fridge_edit, bundle);
+        navController.navigate(R.id.dest_fridge_edit, bundle);
     }
 
     @Override
@@ -76,14 +76,14 @@ public class FridgeListAdapter extends RecyclerView.Adapter<FridgeListAdapter.Fr
     @Override
     public void onBindViewHolder(FridgeViewHolder holder, int position) {
         FridgeDto item = fridges.get(position);
-        holder.binding.p();
         holder.binding.setItem(item);
         // Set on every bind because holders are reused, so a recycled row must not keep an older
         // visibility.
         holder.binding.editButton.setVisibility(canUpdateImage ? View.VISIBLE : View.GONE);
         Picasso.get().load(ListUtils.toImageUrl(item.getImageUrl())).
-                e(R.drawable.baseline_sync_problem_24).
+                error(R.drawable.baseline_sync_problem_24).
                 into(holder.binding.image);
+        holder.binding.executePendingBindings();
         holder.binding.image.setOnClickListener(v -> showImage(item, v));
         holder.binding.editButton.setOnClickListener(v -> onEditClick(item, v));
     }

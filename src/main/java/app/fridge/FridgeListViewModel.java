@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.microservice.FridgeDto;
@@ -42,7 +42,7 @@ public class FridgeListViewModel extends AndroidViewModel {
     }
 
     public void setFridges(List<FridgeDto> fridges) {
-        this.fridges.l(fridges);
+        this.fridges.postValue(fridges);
     }
 
     public LiveData<List<FridgeDto>> getFridges() {

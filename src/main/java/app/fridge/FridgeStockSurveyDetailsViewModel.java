@@ -24,11 +24,11 @@ public class FridgeStockSurveyDetailsViewModel extends ViewModel {
 
 
     public void setDetails(FridgeStockSurveyDetailsDto details) {
-        this.details.l(details);
+        this.details.postValue(details);
     }
 
     public void setDetailsId(Long detailsId) {
-        this.detailsId.l(detailsId);
+        this.detailsId.postValue(detailsId);
     }
 
     public FridgeStockSurveyDetailsViewModel() {

@@ -50,13 +50,13 @@ public class FridgeStockSurveyFilterViewModel extends ViewModel {
     }
 
     /**
-     * Combines the list already held with newSurveys through ListUtils.intersect and publishes the
+     * Appends newSurveys to the list already held through ListUtils.merge and publishes the
      * result. The held value is null until setSurveys has been called.
      */
     public void filterSurveys(List<FridgeStockSurveyListDto> newSurveys) {
         List<FridgeStockSurveyListDto> oldSurveys = surveys.getValue();
         // This local variable shadows the field, but setSurveys still writes the LiveData field.
-        List<FridgeStockSurveyListDto> surveys = ListUtils.intersect(oldSurveys, newSurveys);
+        List<FridgeStockSurveyListDto> surveys = ListUtils.merge(oldSurveys, newSurveys);
         setSurveys(surveys);
     }
 
@@ -79,7 +79,7 @@ public class FridgeStockSurveyFilterViewModel extends ViewModel {
     }
 
     public void setSurveys(List<FridgeStockSurveyListDto> surveys) {
-        this.surveys.l(surveys);
+        this.surveys.setValue(surveys);
     }
 
     public LiveData<List<FridgeStockSurveyListDto>> getSurveys() {

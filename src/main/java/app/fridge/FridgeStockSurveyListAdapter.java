@@ -25,7 +25,7 @@ import app.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.FridgeStockSurveyListItemBinding;
+import x1.FridgeStockSurveyListItemBinding;
 
 /**
  * Survey list with a text filter. allSurveys is the full set and shownSurveys is the current
@@ -67,7 +67,7 @@ public class FridgeStockSurveyListAdapter extends RecyclerView.Adapter<FridgeSto
         bundle.putSerializable("DETAILS_ID_KEY", item.getId());
         NavController navController = Navigation.findNavController(
                 ((Activity) context).findViewById(R.id.my_nav_host_fragment));
-        navController.o(R.id.dest_fridge_stock_survey_details, bundle);
+        navController.navigate(R.id.dest_fridge_stock_survey_details, bundle);
     }
 
     /**
@@ -98,11 +98,11 @@ public class FridgeStockSurveyListAdapter extends RecyclerView.Adapter<FridgeSto
     @Override
     public void onBindViewHolder(SurveyViewHolder holder, int position) {
         FridgeStockSurveyListDto item = shownSurveys.get(position);
-        holder.binding.p();
         holder.binding.setItem(item);
         Picasso.get().load(ListUtils.toImageUrl(item.getImageUrl())).
-                e(R.drawable.baseline_sync_problem_24).
+                error(R.drawable.baseline_sync_problem_24).
                 into(holder.binding.image);
+        holder.binding.executePendingBindings();
         // Listeners are set again on every bind, so a recycled holder acts on the item now bound
         // to it.
         holder.binding.image.setOnClickListener(v -> showImage(item, v));

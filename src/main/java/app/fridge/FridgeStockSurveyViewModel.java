@@ -57,7 +57,7 @@ public class FridgeStockSurveyViewModel extends AndroidViewModel {
 
 
     public void setCustomer(CustomerDTO customer) {
-        this.customer.l(customer);
+        this.customer.postValue(customer);
     }
 
     public LiveData<CustomerDTO> getCustomer() {
@@ -73,7 +73,7 @@ public class FridgeStockSurveyViewModel extends AndroidViewModel {
     }
 
     public void setRefreshing(Boolean refreshing) {
-        this.refreshing.l(refreshing);
+        this.refreshing.postValue(refreshing);
     }
 
     /**
@@ -101,7 +101,7 @@ public class FridgeStockSurveyViewModel extends AndroidViewModel {
     }
 
     public void setSurvey(StockSurvey survey) {
-        this.survey.l(survey);
+        this.survey.postValue(survey);
     }
 
     public Map<String, FridgeStockSurveyRequestDto.StockSurveyProduct> getProducts() {

@@ -13,7 +13,7 @@ public class ToggleViewModel extends ViewModel {
 
     public LiveData<Boolean> getEnabled() { return enabled; }
 
-    public void setEnabled(Boolean enabled) { this.enabled.l(enabled); }
+    public void setEnabled(Boolean enabled) { this.enabled.postValue(enabled); }
 
     public ToggleViewModel() {
     }

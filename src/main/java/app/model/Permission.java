@@ -5,4 +5,6 @@ package app.model;
  * permission list. The code that checks a permission adds its constant here.
  */
 public enum Permission {
+    UPDATE_FRIDGE_IMAGE,
+    INJECT_FRIDGE,
 }

@@ -1,5 +1,10 @@
 package app.util;
 
+import com.dalveno.afm.R;
+import com.dalveno.generic.DalveNoApplication;
+
+import app.core.ApiClientProvider;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -72,6 +77,18 @@ public class ListUtils {
             merged.addAll(page);
         }
         return merged;
+    }
+
+    /** The loadable URL of a server image path (on the api_base_url server); null for none. */
+    public static String toImageUrl(String path) {
+        if (isEmpty(path)) {
+            return null;
+        }
+        if (path.startsWith("http://") || path.startsWith("https://")) {
+            return path;
+        }
+        String base = ApiClientProvider.baseUrl(DalveNoApplication.getInstance(), R.string.api_base_url);
+        return base + (path.startsWith("/") ? path.substring(1) : path);
     }
 
     /** The position of value in list, or -1 when absent or the list is null. */

@@ -52,6 +52,8 @@ public class HomeActivity extends AppCompatActivity {
         // Dashboard
 
         // Fridges
+        items.add(fragmentEntry(context, R.string.fridge_list_title, R.drawable.ic_menu_entry, R.id.dest_fridge_list, null));
+        items.add(fragmentEntry(context, R.string.fridge_survey_list_title, R.drawable.ic_menu_entry, R.id.dest_fridge_stock_survey_list, null));
 
         // Sales targets
 

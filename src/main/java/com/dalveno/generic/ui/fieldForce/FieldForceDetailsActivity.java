@@ -71,7 +71,7 @@ public class FieldForceDetailsActivity extends BaseActivity {
         if (user == null) return;
         Picasso
                 .get()
-                .load(ListUtils.buildImageUrl(user.getImage()))
+                .load(ListUtils.toImageUrl(user.getImage()))
                 .l(getResources().getDrawable(R.drawable.ic_user))
                 .f(getResources().getDrawable(R.drawable.ic_user))
                 .transform(new CircleTransform())

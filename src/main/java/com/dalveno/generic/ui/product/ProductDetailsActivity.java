@@ -187,7 +187,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
         productCode.setText(String.format(getResources().getString(R.string.product_code_tv), product.getCode()));
         // Placeholder and error use the same icon, so a failed load looks the same as one still
         // pending.
-        Picasso.get().load(ListUtils.toUri(ImageUrls.productImageUrl(product)))
+        Picasso.get().load(ListUtils.toImageUrl(ImageUrls.productImageUrl(product)))
                 .placeholder(getResources().getDrawable(R.drawable.ic_product))
                 .error(getResources().getDrawable(R.drawable.ic_product))
                 .transform(new ImageTransform()).into(productImage);
@@ -292,7 +292,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
                 if (ListUtils.hasText(imageDto.getImage())) {
                     i9.a_2 textSliderView = new i9.b_2(this);
                     textSliderView.i(Picasso.get());
-                    textSliderView.g(ListUtils.toUri(imageDto.getImage())).j(i9.a_2.f_2.FitCenterCrop);
+                    textSliderView.g(ListUtils.toImageUrl(imageDto.getImage())).j(i9.a_2.f_2.FitCenterCrop);
                     slider.c(textSliderView);
                 }
             }

@@ -128,7 +128,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
                 if (ListUtils.hasText(image)) {
                     i9.a_2 textSliderView = new i9.b_2(context);
                     textSliderView.i(Picasso.get());
-                    textSliderView.g(ListUtils.toUri(image)).j(i9.a_2.f_2.FitCenterCrop);
+                    textSliderView.g(ListUtils.toImageUrl(image)).j(i9.a_2.f_2.FitCenterCrop);
                     binding.slider.c(textSliderView);
                 }
                 // Checked inside the loop, so for a one-item list it runs once after that item is
@@ -144,7 +144,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
         // A blank image leaves the main image unchanged. A failed load shows the sync-problem icon
         // instead of the placeholder.
         if (ListUtils.hasText(image)) {
-            Picasso.get().load(ListUtils.toUri(image))
+            Picasso.get().load(ListUtils.toImageUrl(image))
                     .placeholder(R.drawable.ic_product)
                     .error(R.drawable.baseline_sync_problem_24)
                     .transform(new ImageTransform()).into(binding.mainImage);
