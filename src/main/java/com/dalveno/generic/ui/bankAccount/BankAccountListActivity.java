@@ -13,8 +13,6 @@ import android.widget.ListView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 
-import b2.ApiClientProvider;
-
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.BankAccountDTO;
 import com.dalveno.generic.dto.DistributorBankAccountDTO;
@@ -30,21 +28,18 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import app.api.DistributorBankAccountApi;
 import app.api.OrganizationBankAccountApi;
-
-import j2.TokenRefresher;
+import app.core.ApiClientProvider;
+import app.core.TokenRefresher;
+import app.exception.MissingFieldException;
 
 import java.util.List;
 
-import lc.ApiCall;
-import lc.ApiCallback;
-import lc.ApiResponse;
-import lc.ApiService;
+import base.BaseActivity;
 
-import r6.BaseActivity;
-
-import w6.BankAccountAdapter;
-
-import y1.MissingFieldException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class BankAccountListActivity extends BaseActivity {
     private ListView listView;
@@ -65,8 +60,8 @@ public class BankAccountListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         listView.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
                     @Override
@@ -83,8 +78,8 @@ public class BankAccountListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             isPrimary = bundle.getBoolean("IS_PRIMARY", true);
@@ -102,8 +97,8 @@ public class BankAccountListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void bindViews() {
+        super.bindViews();
         listView = findViewById(R.id.list);
     }
 
@@ -253,20 +248,20 @@ public class BankAccountListActivity extends BaseActivity {
         if (distributor == null) {
             return;
         }
-        ApiService apiService = ApiClientProvider.getApiService(this);
+        Retrofit apiService = ApiClientProvider.getInstance(this);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         searchCriteria.setDistributorId(distributor.getId());
         searchCriteria.setActive(true);
-        ApiCall<DistributorBankAccountListResponse> apiCall =
+        Call<DistributorBankAccountListResponse> apiCall =
                 apiService
                         .create(DistributorBankAccountApi.class)
                         .getList(searchCriteria);
         showProgress();
-        apiCall.enqueue(new ApiCallback<DistributorBankAccountListResponse>() {
+        apiCall.enqueue(new Callback<DistributorBankAccountListResponse>() {
             @Override
             public void onResponse(
-                    ApiCall<DistributorBankAccountListResponse> call,
-                    ApiResponse<DistributorBankAccountListResponse> response) {
+                    Call<DistributorBankAccountListResponse> call,
+                    Response<DistributorBankAccountListResponse> response) {
                 hideProgress();
                 int responseCode = response.code();
                 // On 401 the token is refreshed and the user is alerted, but the list is not
@@ -306,7 +301,7 @@ public class BankAccountListActivity extends BaseActivity {
 
             @Override
             public void onFailure(
-                    ApiCall<DistributorBankAccountListResponse> call, Throwable t) {
+                    Call<DistributorBankAccountListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertText(R.string.dialog_title_error, t.getMessage());
             }
@@ -314,7 +309,7 @@ public class BankAccountListActivity extends BaseActivity {
     }
 
     private void loadOrganizationBankAccounts() {
-        ApiService apiService = ApiClientProvider.getApiService(this);
+        Retrofit apiService = ApiClientProvider.getInstance(this);
         SearchCriteriaDTO searchCriteria = new SearchCriteriaDTO();
         // Distributor and product line are optional filters here. When null they are left unset
         // and the search is not narrowed by them.
@@ -325,16 +320,16 @@ public class BankAccountListActivity extends BaseActivity {
             searchCriteria.setProductLineId(productLine.getId());
         }
         searchCriteria.setActive(true);
-        ApiCall<OrganizationBankAccountListResponse> apiCall =
+        Call<OrganizationBankAccountListResponse> apiCall =
                 apiService
                         .create(OrganizationBankAccountApi.class)
                         .getList(searchCriteria);
         showProgress();
-        apiCall.enqueue(new ApiCallback<OrganizationBankAccountListResponse>() {
+        apiCall.enqueue(new Callback<OrganizationBankAccountListResponse>() {
             @Override
             public void onResponse(
-                    ApiCall<OrganizationBankAccountListResponse> call,
-                    ApiResponse<OrganizationBankAccountListResponse> response) {
+                    Call<OrganizationBankAccountListResponse> call,
+                    Response<OrganizationBankAccountListResponse> response) {
                 hideProgress();
                 int responseCode = response.code();
                 if (responseCode == 401) {
@@ -367,7 +362,7 @@ public class BankAccountListActivity extends BaseActivity {
 
             @Override
             public void onFailure(
-                    ApiCall<OrganizationBankAccountListResponse> call, Throwable t) {
+                    Call<OrganizationBankAccountListResponse> call, Throwable t) {
                 hideProgress();
                 showAlertText(R.string.dialog_title_error, t.getMessage());
             }

@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b2.CampaignTextHelper;
-
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CampaignDTO;
 import com.dalveno.generic.dto.CampaignOfferDTO;
 
+import app.campaign.CampaignTextHelper;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import r6.BaseActivity;
+import base.BaseActivity;
 
 public class CampaignDetailsActivity extends BaseActivity {
     private TextView nameText;
@@ -47,8 +46,8 @@ public class CampaignDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void bindViews() {
+        super.bindViews();
         nameText = findViewById(R.id.tv_name);
         startDateText = findViewById(R.id.tv_start_date);
         endDateText = findViewById(R.id.tv_end_date);
@@ -96,6 +95,7 @@ public class CampaignDetailsActivity extends BaseActivity {
             return;
         }
         nameText.setText(UiHelper.getStringOrDummy(this, campaign.getName()));
+        descriptionText.setText(UiHelper.getStringOrDummy(this, campaign.getDescription()));
         String date =
                 UiHelper.formatResourceWithArg(
                         this, R.string.campaign_start_date_tv, campaign.getValidFrom());

@@ -7,18 +7,14 @@ import android.view.MenuItem;
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CampaignDTO;
 
+import app.campaign.CampaignListPresenter;
+import app.presenter.ApiResult;
+import app.presenter.PresenterEvent;
 import app.util.ListUtils;
-
-import j2.ApiResult;
-import j2.PresenterEvent;
 
 import java.util.List;
 
-import r2.CampaignListPresenter;
-
-import r6.BaseListActivity;
-
-import x6.CampaignAdapter;
+import base.BaseListActivity;
 
 public class CampaignListActivity extends BaseListActivity implements PresenterEvent {
     private CampaignAdapter adapter;
@@ -33,7 +29,7 @@ public class CampaignListActivity extends BaseListActivity implements PresenterE
     }
 
     @Override
-    protected void onListItemSelected(int index) {
+    protected void onItemClick(int index) {
         Intent intent = new Intent(this, CampaignDetailsActivity.class);
         // If no adapter has been built yet, the details screen opens without a campaign and shows
         // only its layout text.
@@ -44,21 +40,21 @@ public class CampaignListActivity extends BaseListActivity implements PresenterE
     }
 
     @Override
-    protected void onSearch(String query) {
+    protected void onSearchQuery(String query) {
         if (adapter != null) {
             adapter.getFilter().filter(query);
         }
     }
 
     @Override
-    protected void updateList() {
+    protected void setupAdapter() {
         // A new adapter is built each time, so an active search query is not reapplied.
         adapter = new CampaignAdapter(this, campaigns);
         listView.setAdapter(adapter);
     }
 
     @Override
-    protected void setupMenuItems(MenuItem searchItem, MenuItem filterItem) {
+    protected void hideSecondaryItem(MenuItem searchItem, MenuItem filterItem) {
         if (filterItem != null) {
             filterItem.setVisible(false);
         }
@@ -86,7 +82,7 @@ public class CampaignListActivity extends BaseListActivity implements PresenterE
     }
 
     @Override
-    public void onEvent(ApiResult value) {
+    public void onResult(ApiResult value) {
         if (value == null) {
             return;
         }
@@ -100,7 +96,7 @@ public class CampaignListActivity extends BaseListActivity implements PresenterE
                     if (((List<?>) obj).size() > 0) {
                         if (((List<?>) obj).get(0) instanceof CampaignDTO) {
                             campaigns = (List<CampaignDTO>) obj;
-                            updateList();
+                            setupAdapter();
                         }
                     }
                 }
