@@ -62,7 +62,7 @@ public class BankAccountAdapter extends BaseAdapter implements Filterable {
                 List<BankAccountDTO> result = new ArrayList<>();
                 String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
                 for (BankAccountDTO item : allItems) {
-                    if (contains(item.getBankName(), query) || contains(item.getAccountName(), query)
+                    if (query.isEmpty() || contains(item.getBankName(), query) || contains(item.getAccountName(), query)
                             || contains(item.getAccountNumber(), query)) {
                         result.add(item);
                     }

@@ -64,7 +64,7 @@ public class CampaignAdapter extends BaseAdapter implements Filterable {
                 List<CampaignDTO> result = new ArrayList<>();
                 String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
                 for (CampaignDTO item : allItems) {
-                    if (item.getName() != null && item.getName().toLowerCase(Locale.ROOT).contains(query)) {
+                    if (query.isEmpty() || item.getName() != null && item.getName().toLowerCase(Locale.ROOT).contains(query)) {
                         result.add(item);
                     }
                 }

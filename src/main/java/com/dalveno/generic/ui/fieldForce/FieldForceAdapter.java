@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import text.StyledText;
+import model.StyledText;
 
 import data.UserDetails;
 
-import databinding.ItemFieldForceBinding;
+import x1.FieldForceListItemBinding;
 
 /**
  * Shows MarketWithFieldForceDto rows. A row click drills into the market unless the row is last
@@ -49,7 +49,7 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
 
     private void onItemClick(MarketWithFieldForceDto item, View v) {
         // Rows flagged as last level never notify the listener.
-        if (listener != null && item != null && !item.getLastLevel()) {
+        if (listener != null && item != null && !ListUtils.isTrue(item.getLastLevel())) {
             listener.onMarketClick(item);
         }
     }
@@ -145,7 +145,7 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
     @Override
     public FieldForceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemFieldForceBinding binding = ItemFieldForceBinding.inflate(inflater, parent, false);
+        FieldForceListItemBinding binding = FieldForceListItemBinding.inflate(inflater, parent, false);
         return new FieldForceViewHolder(binding);
     }
 
@@ -161,9 +161,9 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
     }
 
     public static class FieldForceViewHolder extends RecyclerView.ViewHolder {
-        ItemFieldForceBinding binding;
+        FieldForceListItemBinding binding;
 
-        public FieldForceViewHolder(ItemFieldForceBinding binding) {
+        public FieldForceViewHolder(FieldForceListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -183,18 +183,18 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
                 return false;
             }
             if (row.getMember() != null) {
-                if (ListUtils.containsIgnoreCase(row.getMember().getName(), query)) {
+                if (ListUtils.containsText(row.getMember().getName(), query)) {
                     return true;
                 }
-                if (ListUtils.containsIgnoreCase(row.getMember().getCode(), query)) {
+                if (ListUtils.containsText(row.getMember().getCode(), query)) {
                     return true;
                 }
             }
             if (row.getMarket() != null) {
-                if (ListUtils.containsIgnoreCase(row.getMarket().getName(), query)) {
+                if (ListUtils.containsText(row.getMarket().getName(), query)) {
                     return true;
                 }
-                if (ListUtils.containsIgnoreCase(row.getMarket().getCode(), query)) {
+                if (ListUtils.containsText(row.getMarket().getCode(), query)) {
                     return true;
                 }
             }

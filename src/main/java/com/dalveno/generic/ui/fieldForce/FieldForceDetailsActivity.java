@@ -13,7 +13,7 @@ import com.dalveno.generic.ui.tracking.TrackingMapActivity;
 import com.squareup.picasso.Picasso;
 
 import app.model.Permission;
-import util.CircleTransform;
+import app.util.CircleTransform;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
@@ -72,8 +72,8 @@ public class FieldForceDetailsActivity extends BaseActivity {
         Picasso
                 .get()
                 .load(ListUtils.buildImageUrl(user.getImage()))
-                .l(getResources().getDrawable(R.drawable.ic_user))
-                .f(getResources().getDrawable(R.drawable.ic_user))
+                .placeholder(getResources().getDrawable(R.drawable.ic_user))
+                .error(getResources().getDrawable(R.drawable.ic_user))
                 .transform(new CircleTransform())
                 .into(avatarView);
         nameView.setText(UiHelper.getStringOrDummy(this, user.getName()));
@@ -85,7 +85,7 @@ public class FieldForceDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_field_force_details);
     }
 
@@ -102,8 +102,8 @@ public class FieldForceDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         kpiButton.setOnClickListener(this::onKpiClicked);
         trackingButton.setOnClickListener(this::onTrackingClicked);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.ui.tracking.FieldForceCurrentLocationMapActivity;
@@ -55,7 +55,7 @@ public class FieldForceListActivity extends BaseListActivity {
     }
 
     @Override
-    protected void setupLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_field_force_list);
     }
 
@@ -79,7 +79,7 @@ public class FieldForceListActivity extends BaseListActivity {
     protected void setupAdapter() {
         List<UserDetails> items = viewModel.getFieldForces().getValue();
         adapter = new UserDetailsAdapter(this, items);
-        recyclerView.setAdapter(adapter);
+        listView.setAdapter(adapter);
         // The count shows 0 while the LiveData has no value yet.
         int count = (items != null) ? items.size() : 0;
         // Locale.US keeps the count in ASCII digits whatever the device locale is.

@@ -27,9 +27,9 @@ import com.dalveno.generic.ui.tracking.FieldForceCurrentLocationMapActivity;
 
 import fieldforce.FieldForceListViewModel;
 
-import callback.EmptyResult;
-import callback.PresenterEvent;
-import callback.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
+import app.presenter.ApiResult;
 
 import app.util.ListUtils;
 
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import presenter.TrackingPromptPresenter;
 
-import databinding.FragmentFieldForceListBinding;
+import x1.FieldForceListFragmentBinding;
 
 /**
  * Shows markets with their field-force members and drills into a child market on click. Tracking
@@ -47,7 +47,7 @@ import databinding.FragmentFieldForceListBinding;
 public class FieldForceListFragment extends Fragment implements PresenterEvent {
 
     private Context context;
-    private FragmentFieldForceListBinding binding;
+    private FieldForceListFragmentBinding binding;
     private FieldForceListViewModel viewModel;
     private FieldForceAdapter adapter;
     /**
@@ -145,10 +145,10 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
     }
 
     @Override
-    public void onPresenterEvent(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) return;
         // Only results tagged with the prompt's request code are handled here.
-        if (ListUtils.isStatusMatch(result.getTag(), TrackingPromptPresenter.REQUEST_CODE)) {
+        if (ListUtils.isEqual(result.getKey(), TrackingPromptPresenter.REQUEST_CODE)) {
             try {
                 // An EmptyResult is routed to the catch, so it is only logged and the view model
                 // is left unchanged. The cast below is unchecked, so a list of another element
@@ -200,7 +200,7 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
             searchView.setOnQueryTextListener(
                     new SearchView.OnQueryTextListener() {
                         @Override
-                        public boolean a(String query) {
+                        public boolean onQueryTextChange(String query) {
                             // Filtering touches only the adapter's displayed rows. The view
                             // model's markets stay as they are.
                             if (adapter != null) {
@@ -211,7 +211,7 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
                         }
 
                         @Override
-                        public boolean b(String s) {
+                        public boolean onQueryTextSubmit(String s) {
                             return false;
                         }
                     });
@@ -224,12 +224,12 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
                              Bundle savedInstanceState) {
         // Without this, onCreateOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true);
-        binding = FragmentFieldForceListBinding.inflate(inflater);
+        binding = FieldForceListFragmentBinding.inflate(inflater);
         binding.setLifecycleOwner(this);
         if (getActivity() != null) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             // requireNonNull throws if the host activity has no support action bar.
-            Objects.requireNonNull(actionBar).y(R.drawable.ic_back_black);
+            Objects.requireNonNull(actionBar).setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
         return binding.getRoot();
     }

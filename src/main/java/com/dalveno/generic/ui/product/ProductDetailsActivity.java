@@ -18,17 +18,19 @@ import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.ProductDTO;
 import com.dalveno.generic.dto.ProductImageDTO;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.squareup.picasso.Picasso;
 
 import cache.ProductStore;
 
-import util.ImageTransform;
+import app.util.ImageTransform;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import event.ApiResult;
-import event.EmptyResult;
-import event.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.List;
 
@@ -42,7 +44,7 @@ import app.db.ProductRepository;
 
 import base.BaseActivity;
 
-import exception.MissingFieldException;
+import app.exception.MissingFieldException;
 
 /**
  * Shows the product passed in the intent and lets permitted users refetch it. A fetched product
@@ -91,7 +93,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
     }
 
     @Override
-    protected void setContentLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_product_details);
     }
 
@@ -104,14 +106,14 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
     }
 
     @Override
-    protected void loadIntentData() {
-        super.loadIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             product = (ProductDTO) extras.getSerializable("PRODUCT_DETAILS_KEY");
         }
         // Falls back to an empty ProductDTO when the extras or the key are missing. After this,
-        // product is never null, so showProductDetails and fetchProduct call its getters without
+        // product is never null, so updateViews and fetchProduct call its getters without
         // checks.
         if (product == null) {
             product = new ProductDTO();
@@ -150,7 +152,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
     }
 
     @Override
-    public void onEvent(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) return;
         // Only the product fetch result is handled; a null result and other keys are ignored. An
         // EmptyResult, a null payload or a payload of another type all end in the catch below, so
@@ -162,16 +164,16 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
                 } else {
                     ProductDTO productDto = (ProductDTO) result.getData();
                     if (productDto == null) throw new MissingFieldException("Product");
-                    // The field must be replaced before showProductDetails, which reads only this
+                    // The field must be replaced before updateViews, which reads only this
                     // field. Display happens before saving, so if the database save throws, the
                     // screen is already updated but the cache save is skipped.
                     this.product = productDto;
-                    showProductDetails();
+                    updateViews();
                     // saving to database
                     new ProductRepository(this).save(productDto);
                     // update to cache
                     DalveNoApplication application = (DalveNoApplication) getApplication();
-                    ProductStore cache = ProductStore.from(application.e());
+                    ProductStore cache = ProductStore.from(application.getDatabase());
                     cache.save(productDto);
                 }
             } catch (Exception e) {
@@ -181,8 +183,8 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
     }
 
     @Override
-    protected void showProductDetails() {
-        super.showProductDetails();
+    protected void updateViews() {
+        super.updateViews();
         productName.setText(String.format("%s", product.getName()));
         productCode.setText(String.format(getResources().getString(R.string.product_code_tv), product.getCode()));
         // Placeholder and error use the same icon, so a failed load looks the same as one still
@@ -270,7 +272,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
         customerMaxDiscount.setText(UiHelper.formatResourceWithArg(this, R.string.max_discount_tv, maxDis));
         customerDefaultDiscount.setText(UiHelper.formatResourceWithArg(this, R.string.default_discount_tv, defDis));
         // description
-        if (ListUtils.isEmptyText(product.getDescription())) {
+        if (ListUtils.isEmpty(product.getDescription())) {
             descriptionLayout.setVisibility(View.GONE);
         } else {
             descriptionLayout.setVisibility(View.VISIBLE);
@@ -284,29 +286,30 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
             slider.setVisibility(View.GONE);
         } else {
             slider.setVisibility(View.VISIBLE);
+            slider.removeAllSliders();
             for (int i = 0; i < imageDtoList.size(); i++) {
                 ProductImageDTO imageDto = imageDtoList.get(i);
                 // Null entries and entries without image text are skipped rather than shown as
                 // empty slides.
                 if (imageDto == null) continue;
-                if (ListUtils.hasText(imageDto.getImage())) {
-                    i9.a_2 textSliderView = new i9.b_2(this);
-                    textSliderView.i(Picasso.get());
-                    textSliderView.g(ListUtils.toUri(imageDto.getImage())).j(i9.a_2.f_2.FitCenterCrop);
-                    slider.c(textSliderView);
+                if (ListUtils.isNotEmpty(imageDto.getImage())) {
+                    BaseSliderView textSliderView = new TextSliderView(this);
+                    textSliderView.setPicasso(Picasso.get());
+                    textSliderView.image(ListUtils.toUri(imageDto.getImage())).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                    slider.addSlider(textSliderView);
                 }
             }
             // Compares the raw list size. A single entry triggers this even when that entry was
             // skipped above, while two entries with one skipped do not.
             if (imageDtoList.size() == 1) {
-                slider.l();
+                slider.stopAutoCycle();
             }
         }
     }
 
     @Override
-    protected void applyRoleVisibility() {
-        super.applyRoleVisibility();
+    protected void applyPermissions() {
+        super.applyPermissions();
         boolean dealerRole;
         // Only the dealer rows depend on this role; all other rows keep whatever visibility they
         // already have.

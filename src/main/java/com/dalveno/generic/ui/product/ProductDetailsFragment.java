@@ -17,24 +17,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.ProductDTO;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.squareup.picasso.Picasso;
 
 import cache.ProductStore;
 
-import util.ImageTransform;
+import app.util.ImageTransform;
 import app.util.ListUtils;
 
-import event.ApiResult;
-import event.EmptyResult;
-import event.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.List;
 
 import presenter.ProductDetailsPresenter;
 
-import binding.ProductDetailsFragmentBinding;
+import x1.ProductDetailsFragmentBinding;
 
-import exception.MissingFieldException;
+import app.exception.MissingFieldException;
 
 public class ProductDetailsFragment extends Fragment implements PresenterEvent {
 
@@ -43,7 +45,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
     private Context context;
 
     @Override
-    public void onEvent(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) return;
         if (ListUtils.isEqual(result.getKey(), ProductDetailsPresenter.FETCH_PRODUCT_EVENT)) {
             try {
@@ -55,8 +57,8 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
                     // This handler only writes the fetched product to the cache; it changes
                     // neither the view model nor the binding. An EmptyResult or null payload just
                     // ends in the catch.
-                    DalveNoApplication application = DalveNoApplication.d();
-                    ProductStore cache = ProductStore.from(application.e());
+                    DalveNoApplication application = DalveNoApplication.getInstance();
+                    ProductStore cache = ProductStore.from(application.getDatabase());
                     cache.save(productDto);
                 }
             } catch (Exception e) {
@@ -123,19 +125,18 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
     }
 
     private void showImages(List<String> imageDtoList) {
+        binding.slider.removeAllSliders();
         if (ListUtils.isNotEmpty(imageDtoList)) {
             for (String image : imageDtoList) {
-                if (ListUtils.hasText(image)) {
-                    i9.a_2 textSliderView = new i9.b_2(context);
-                    textSliderView.i(Picasso.get());
-                    textSliderView.g(ListUtils.toUri(image)).j(i9.a_2.f_2.FitCenterCrop);
-                    binding.slider.c(textSliderView);
+                if (ListUtils.isNotEmpty(image)) {
+                    BaseSliderView textSliderView = new TextSliderView(context);
+                    textSliderView.setPicasso(Picasso.get());
+                    textSliderView.image(ListUtils.toUri(image)).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                    binding.slider.addSlider(textSliderView);
                 }
-                // Checked inside the loop, so for a one-item list it runs once after that item is
-                // handled, even when the item was blank.
-                if (imageDtoList.size() == 1) {
-                    binding.slider.l();
-                }
+            }
+            if (imageDtoList.size() == 1) {
+                binding.slider.stopAutoCycle();
             }
         }
     }
@@ -143,7 +144,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
     private void showMainImage(String image) {
         // A blank image leaves the main image unchanged. A failed load shows the sync-problem icon
         // instead of the placeholder.
-        if (ListUtils.hasText(image)) {
+        if (ListUtils.isNotEmpty(image)) {
             Picasso.get().load(ListUtils.toUri(image))
                     .placeholder(R.drawable.ic_product)
                     .error(R.drawable.baseline_sync_problem_24)
