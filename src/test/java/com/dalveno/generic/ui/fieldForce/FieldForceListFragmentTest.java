@@ -1,0 +1,82 @@
+package com.dalveno.generic.ui.fieldForce;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.afm.R;
+import com.dalveno.generic.ui.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BackendServer;
+import standin.ScreenWait;
+import standin.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class FieldForceListFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> markets(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.market_text)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void showsTheMarketsTeamDrillsIntoAChildMarketAndRefreshesIt() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
+        ScreenWait.until(() -> home.findViewById(R.id.recycler_view) != null);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals(List.of("Region: Dhaka North (DN)", "Region: Dhaka South (DS)"), markets(list));
+
+        list.getChildAt(0).performClick();
+        ScreenWait.until(() -> list.getAdapter().getItemCount() == 2 && ((TextView) list.getChildAt(0)
+                .findViewById(R.id.market_text)).getText().toString().contains("Gulshan"));
+        layout(list);
+        assertEquals(List.of("Territory: Gulshan (T-31)", "Territory: Banani (T-32)"), markets(list));
+
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        home.findViewById(R.id.refresh_button).performClick();
+        ScreenWait.until(() -> changes[0] > 0);
+        layout(list);
+        assertEquals(List.of("Territory: Gulshan (T-31)", "Territory: Banani (T-32)"), markets(list));
+    }
+}
