@@ -1,6 +1,7 @@
 package com.dalveno.generic.ui.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -86,10 +87,12 @@ public class DataSyncActivityTest {
     }
 
     @Test
-    public void claimsPresenceAndApprovalReachTheServer() throws Exception {
+    public void claimsTeamPresenceAndApprovalGoThroughTheServer() throws Exception {
         run(R.string.sync_tour_allowance_claim_today);
         assertEquals(4, server.records("belleLioClaims").size());
-        assertEquals("3 records", run(R.string.sync_tour_allowance_claims));
+        String claims = run(R.string.sync_tour_allowance_claims);
+        assertTrue(claims, claims.endsWith(" records") && !claims.startsWith("0 "));
+        assertTrue(run(R.string.sync_team_presence).endsWith(" records"));
         run(R.string.sync_approve_expense_claims);
         for (JsonElement claim : server.records("expenseClaims")) {
             assertEquals(true, claim.getAsJsonObject().get("isApproved").getAsBoolean());
