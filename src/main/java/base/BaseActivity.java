@@ -10,6 +10,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalveno.afm.R;
+import com.dalveno.generic.response.BaseResponse;
+
+import app.model.Permission;
+import helper.PermissionChecker;
 
 /**
  * The screens' base: onCreate runs the hooks in this order: initLayout, readIntentExtras,
@@ -93,12 +97,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .show();
     }
 
-    /** Throws, with a message for the user, when the server sent no response body. */
+    /** Throws, with a message for the user, for a missing body or one the server marks failed. */
     protected void checkResponse(Object response) throws Exception {
         if (response == null) throw new Exception(getString(R.string.common_no_response));
+        if (response instanceof BaseResponse && Boolean.FALSE.equals(((BaseResponse) response).getSuccess())) {
+            String message = ((BaseResponse) response).getMessage();
+            throw new Exception(message != null ? message : getString(R.string.common_no_response));
+        }
     }
 
     protected void setViewVisible(View view, boolean visible) {
         if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the view only to a user who holds the permission. */
+    protected void applyPermission(View view, Permission permission) {
+        setViewVisible(view, PermissionChecker.hasPermission(this, permission));
     }
 }

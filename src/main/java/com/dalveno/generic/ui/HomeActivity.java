@@ -18,6 +18,12 @@ import com.dalveno.afm.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dalveno.generic.ui.bankAccount.BankAccountListActivity;
+import com.dalveno.generic.ui.campaign.CampaignListActivity;
+import com.dalveno.generic.ui.fieldForce.FieldForceListActivity;
+import com.dalveno.generic.ui.product.ProductDetailsActivity;
+import com.dalveno.generic.ui.sync.DataSyncActivity;
+
 import app.menu.MenuDetailsAdapter;
 import app.menu.model.MenuItem;
 
@@ -30,6 +36,9 @@ public class HomeActivity extends AppCompatActivity {
     /** Extra of an entry's intent naming the nav graph destination it opens. */
     public static final String EXTRA_DESTINATION = "home.destination";
 
+    /** Request code of the bank account picker, which hands back the picked account. */
+    static final int REQUEST_BANK_ACCOUNT = 7001;
+
     private NavController navController;
 
     /**
@@ -40,8 +49,17 @@ public class HomeActivity extends AppCompatActivity {
     static List<MenuItem> menuItems(Context context) {
         List<MenuItem> items = new ArrayList<>();
         // Bank accounts and campaigns
+        items.add(activityEntry(context, R.string.bank_account_list_title, R.drawable.ic_menu_entry, BankAccountListActivity.class, REQUEST_BANK_ACCOUNT));
+        items.add(activityEntry(context, R.string.campaign_list_title, R.drawable.ic_menu_entry, CampaignListActivity.class, null));
+        items.add(activityEntry(context, R.string.sync_title, R.drawable.ic_menu_entry, DataSyncActivity.class, null));
 
         // Field force and products
+        items.add(activityEntry(context, R.string.ff_list_title, R.drawable.ic_menu_entry, FieldForceListActivity.class, null));
+        items.add(fragmentEntry(context, R.string.ff_team_title, R.drawable.ic_menu_entry, R.id.dest_team_tree, null));
+        items.add(activityEntry(context, R.string.product_details_title, R.drawable.ic_menu_entry, ProductDetailsActivity.class, null));
+        Bundle product = new Bundle();
+        product.putLong("PRODUCT_ID", context.getResources().getInteger(R.integer.home_product_id));
+        items.add(fragmentEntry(context, R.string.product_images_title, R.drawable.ic_menu_entry, R.id.dest_product_details, product));
 
         // KPI and target vs achievement
 

@@ -71,7 +71,7 @@ public class FieldForceDetailsActivity extends BaseActivity {
         if (user == null) return;
         Picasso
                 .get()
-                .load(ListUtils.buildImageUrl(user.getImage()))
+                .load(ListUtils.toImageUrl(user.getImage()))
                 .placeholder(getResources().getDrawable(R.drawable.ic_user))
                 .error(getResources().getDrawable(R.drawable.ic_user))
                 .transform(new CircleTransform())

@@ -189,7 +189,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
         productCode.setText(String.format(getResources().getString(R.string.product_code_tv), product.getCode()));
         // Placeholder and error use the same icon, so a failed load looks the same as one still
         // pending.
-        Picasso.get().load(ListUtils.toUri(ImageUrls.productImageUrl(product)))
+        Picasso.get().load(ListUtils.toImageUrl(ImageUrls.productImageUrl(product)))
                 .placeholder(getResources().getDrawable(R.drawable.ic_product))
                 .error(getResources().getDrawable(R.drawable.ic_product))
                 .transform(new ImageTransform()).into(productImage);
@@ -295,7 +295,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
                 if (ListUtils.isNotEmpty(imageDto.getImage())) {
                     BaseSliderView textSliderView = new TextSliderView(this);
                     textSliderView.setPicasso(Picasso.get());
-                    textSliderView.image(ListUtils.toUri(imageDto.getImage())).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                    textSliderView.image(ListUtils.toImageUrl(imageDto.getImage())).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
                     slider.addSlider(textSliderView);
                 }
             }
@@ -332,7 +332,7 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
     public boolean onCreateOptionsMenu(Menu menu) {
         // Refresh is offered only when at least one of the three product list permissions is
         // granted.
-        if (PermissionChecker.isAnyGranted(this, Permission.PRODUCT_LIST_APP_TREE_VIEW, Permission.PRODUCT_LIST_APP_FOLDER_VIEW, Permission.PRODUCT_LIST_APP_PLAIN_LIST)) {
+        if (PermissionChecker.hasAnyPermission(this, Permission.PRODUCT_LIST_APP_TREE_VIEW, Permission.PRODUCT_LIST_APP_FOLDER_VIEW, Permission.PRODUCT_LIST_APP_PLAIN_LIST)) {
             MenuItem item = menu.add(Menu.NONE, Menu.NONE, Menu.NONE, this.getResources().getString(R.string.refresh));
             item.setIcon(R.drawable.baseline_sync_white_36).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }

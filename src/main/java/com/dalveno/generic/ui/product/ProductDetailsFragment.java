@@ -131,7 +131,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
                 if (ListUtils.isNotEmpty(image)) {
                     BaseSliderView textSliderView = new TextSliderView(context);
                     textSliderView.setPicasso(Picasso.get());
-                    textSliderView.image(ListUtils.toUri(image)).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                    textSliderView.image(ListUtils.toImageUrl(image)).setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
                     binding.slider.addSlider(textSliderView);
                 }
             }
@@ -145,7 +145,7 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
         // A blank image leaves the main image unchanged. A failed load shows the sync-problem icon
         // instead of the placeholder.
         if (ListUtils.isNotEmpty(image)) {
-            Picasso.get().load(ListUtils.toUri(image))
+            Picasso.get().load(ListUtils.toImageUrl(image))
                     .placeholder(R.drawable.ic_product)
                     .error(R.drawable.baseline_sync_problem_24)
                     .transform(new ImageTransform()).into(binding.mainImage);

@@ -30,6 +30,7 @@ public class FieldForceListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        ScreenWait.picasso();
     }
 
     @After

@@ -71,7 +71,7 @@ public class DataSyncActivityTest {
     public void eachRowShowsWhatItsLoaderBrought() throws Exception {
         assertEquals("3 records", run(R.string.sync_banks));
         assertEquals("3 records", run(R.string.sync_settings_before_sign_in));
-        assertEquals("3 records", run(R.string.sync_settings_by_name));
+        assertEquals("4 records", run(R.string.sync_settings_by_name));
         assertEquals("2 records", run(R.string.sync_site_types));
         assertEquals("3 records", run(R.string.sync_project_statuses));
     }

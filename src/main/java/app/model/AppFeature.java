@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * The features an organization can switch on; a constant's name is the feature's name in the
+ * signed-in user's feature list. The code that checks a feature adds its constant here.
+ */
+public enum AppFeature {
+    SET_DISCOUNT_FOR_DISTRIBUTOR_IN_PERCENTAGE,
+    SET_DISCOUNT_FOR_DEALER_IN_PERCENTAGE,
+    SET_DISCOUNT_FOR_CUSTOMER_IN_PERCENTAGE,
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * The permissions a user can hold; a constant's name is the permission's name in the user's
+ * permission list. The code that checks a permission adds its constant here.
+ */
+public enum Permission {
+    MONITOR_TEAM_TRACKING,
+    REPORT_PERSON_WISE_MONTHLY_KPI,
+    PRODUCT_LIST_APP_TREE_VIEW,
+    PRODUCT_LIST_APP_FOLDER_VIEW,
+    PRODUCT_LIST_APP_PLAIN_LIST,
+}

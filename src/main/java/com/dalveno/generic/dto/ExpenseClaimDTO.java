@@ -1,0 +1,10 @@
+package com.dalveno.generic.dto;
+
+/** A request body; its callers add the fields they send. */
+public class ExpenseClaimDTO {
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+}
