@@ -1,9 +1,11 @@
 package com.dalveno.generic.ui.fieldForce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,10 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+import com.dalveno.generic.ui.tracking.TrackingMapActivity;
 
 import data.UserDetails;
 import standin.BackendServer;
 import standin.ScreenWait;
+import standin.SignInStandIn;
 import standin.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +48,31 @@ public class FieldForceListActivityTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static FieldForceDetailsActivity details(String signedIn) throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), signedIn);
+        UserDetails user = new UserDetails();
+        user.setId(3L);
+        user.setName("Tanvir Alam");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FieldForceDetailsActivity.class).putExtra("USER_DETAILS_KEY", user);
+        return Robolectric.buildActivity(FieldForceDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void kpiAndTrackingAreOfferedOnlyWithTheirPermissions() throws Exception {
+        FieldForceDetailsActivity details = details("supervisor");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_kpi).getVisibility());
+        details.findViewById(R.id.btn_tracking).performClick();
+        Intent tracking = shadowOf(details).getNextStartedActivity();
+        assertEquals(TrackingMapActivity.class.getName(), tracking.getComponent().getClassName());
+        assertEquals("Tanvir Alam", ((UserDetails) tracking.getSerializableExtra("USER_DETAILS_KEY")).getName());
+        assertTrue(tracking.getSerializableExtra("CALENDAR_KEY") instanceof Calendar);
+
+        details = details("manager");
+        assertEquals(View.GONE, details.findViewById(R.id.btn_kpi).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.btn_tracking).getVisibility());
+        assertEquals("Market: null", text(details, R.id.tv_user_market));
     }
 
     @Test
