@@ -51,6 +51,7 @@ import java.util.regex.Pattern;
  *   report(m, path, coll)           {"data": the first row matching the query}, null when none
  *   total(m, path, coll, field, key) {"data":{key: the sum of field over matching records}}
  *   preview(path)                   {"data": the body}, nothing stored
+ * Pictures: GET images/<file> answers the PNG of that name in the images folder beside the data file.
  * Anything else: on(m, path, handler) with a lambda (see auth/ and location/ below).
  * A request that carries a token the server did not issue (auth/signIn, auth/refreshToken) gets 401.
  * Criteria matching (see matches): a criterion filters only on a field the records carry; its
@@ -174,6 +175,10 @@ public class BackendServer {
         add("f-sales/api/fridge-stock-survey/create", "fridgeStockSurveys", "fridgeId", "products");
         list("GET", "f-sales/api/fridge-stock-survey/list", "fridgeStockSurveys", "list");
         byId("f-sales/api/fridge-stock-survey/{id}", "fridgeStockSurveys");
+        // issues 7 and 8: campaigns, field force, products
+        list("GET", "salesCampaign/activeList", "salesCampaigns", "content");
+        list("GET", "f-base/api/user/field-force-list", "fieldForceUsers", "list");
+        byId("product/{id}", "products");
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */
@@ -217,6 +222,7 @@ public class BackendServer {
         backend.endpoints();
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
+        backend.server.createContext("/images/", BackendServer::serveImage);
         backend.server.start();
         return backend;
     }
@@ -572,6 +578,18 @@ public class BackendServer {
         byte[] bytes = GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The pictures the records name (images/<file>), from the images folder beside the data file. */
+    private static void serveImage(HttpExchange exchange) throws IOException {
+        Path file = dataFile().toAbsolutePath().getParent().resolve("images")
+                .resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -5,4 +5,8 @@ public class MissingFieldException extends Exception {
     public MissingFieldException(String where, String field) {
         super(field + " missing in the response of " + where);
     }
+
+    public MissingFieldException(String message) {
+        super(message);
+    }
 }

@@ -5,4 +5,7 @@ package app.model;
  * signed-in user's feature list. The code that checks a feature adds its constant here.
  */
 public enum AppFeature {
+    SET_DISCOUNT_FOR_DISTRIBUTOR_IN_PERCENTAGE,
+    SET_DISCOUNT_FOR_DEALER_IN_PERCENTAGE,
+    SET_DISCOUNT_FOR_CUSTOMER_IN_PERCENTAGE,
 }

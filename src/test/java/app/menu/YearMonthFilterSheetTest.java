@@ -45,6 +45,8 @@ public class YearMonthFilterSheetTest {
     @Test
     public void homeMenuEntryOffersTheMonthsAndYearsAndHandsBackThePick() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.home_menu);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
         ((View) findText(activity.findViewById(R.id.home_menu), "Year and month").getParent()).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,10 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+/** The team tree under one market. */
 public class MarketWiseFieldForceResponse extends BaseResponse {
+    private MarketWiseFieldForceResponseData data;
+
+    public MarketWiseFieldForceResponseData getData() {
+        return data;
+    }
 }
