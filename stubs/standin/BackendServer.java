@@ -156,6 +156,9 @@ public class BackendServer {
         list("POST", "targetAchievement/productSalesTargetAchievement", "productSalesTargetAchievements", "content");
         list("GET", "f-sales/api/market-product-target-report/list", "marketProductTargetReports", "list");
         list("GET", "f-sales/api/market-product-target-report/target-achievement", "marketProductTargetAchievements", "list");
+        // KpiApi
+        list("POST", "f-sales/api/kpi/plan-visit-order-invoice", "userKpis", "list");
+        report("GET", "f-base/api/user/market-level", "userMarketLevels");
         // the interfaces the code lacked
         list("GET", "bank/list", "banks", "list");
         list("POST", "organizationBankAccount/list", "organizationBankAccounts", "content");

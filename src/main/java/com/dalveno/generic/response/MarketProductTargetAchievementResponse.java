@@ -1,5 +1,21 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+import com.dalveno.generic.dto.microservice.MarketProductTargetAchievementDto;
+
+import java.util.List;
+
 public class MarketProductTargetAchievementResponse extends BaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<MarketProductTargetAchievementDto> list;
+
+        public List<MarketProductTargetAchievementDto> getList() {
+            return list;
+        }
+    }
 }

@@ -1,5 +1,21 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+import com.dalveno.generic.dto.microservice.TargetAchievementFieldDto;
+
+import java.util.List;
+
 public class MarketTargetAchievementFieldListResponse extends BaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<TargetAchievementFieldDto> list;
+
+        public List<TargetAchievementFieldDto> getList() {
+            return list;
+        }
+    }
 }

@@ -44,6 +44,9 @@ public class HomeActivity extends AppCompatActivity {
         // Field force and products
 
         // KPI and target vs achievement
+        items.add(fragmentEntry(context, R.string.kpi_title, R.drawable.ic_menu_entry, R.id.dest_user_kpi, null));
+        items.add(fragmentEntry(context, R.string.target_title, R.drawable.ic_menu_entry,
+                R.id.dest_market_target_achievement_field_list, null));
 
         // Tour plans and route plans
 

@@ -35,7 +35,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import session.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.MarketLevelDTO;
@@ -50,11 +50,11 @@ import app.util.DateUtils;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import data.AppDependencies;
+import repository.MarketRepository;
 
-import network.ApiResult;
-import network.EmptyResult;
-import network.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,18 +66,19 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import model.MarketFilter;
+import common.MarketQuery;
+import filter.MarketSelectionDialog;
+import model.SelectionItem;
 import model.StyledText;
-import model.TourItem;
 
 import kpi.KpiFilter;
 import kpi.KpiFilterDialog;
 import kpi.KpiFilterViewModel;
 import kpi.UserKpiViewModel;
 
-import entity.TourDetail;
+import entity.MarketEntity;
 
-import databinding.UserKpiFragmentBinding;
+import x1.UserKpiFragmentBinding;
 
 import api.UserKpiApi;
 import api.UserMarketLevelApi;
@@ -152,7 +153,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     if (getActivity() != null) {
       // requireNonNull throws if the hosting activity has no support action bar.
       Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar())
-          .y(R.drawable.ic_back_black);
+          .setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     return binding.getRoot();
@@ -170,7 +171,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
       searchView.setOnQueryTextListener(
           new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
               if (adapter != null) {
                 Filter visitFilter = adapter.getFilter();
                 visitFilter.filter(newText);
@@ -179,7 +180,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
               return false;
             }
           });
@@ -313,7 +314,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     Log.d("GuideCalc", "parentWidth=" + parentWidth + ", adjustedPercent=" + adjustedPercent);
 
     ConstraintLayout.LayoutParams guideParams = (ConstraintLayout.LayoutParams) binding.progressGuideline.getLayoutParams();
-    guideParams.c = adjustedPercent;
+    guideParams.guidePercent = adjustedPercent;
     // Setting the params back is what makes the changed guideline position apply on the next
     // layout.
     binding.progressGuideline.setLayoutParams(guideParams);
@@ -333,7 +334,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
       viewModel.setFromDate(DateUtils.defaultFromDate(Calendar.getInstance()));
       viewModel.setToDate(DateUtils.defaultToDate(Calendar.getInstance()));
       viewModel.addMarket(
-          new MarketFilter(
+          new MarketQuery(
               null,
               viewModel.getMarketLevelIdByRank(CurrentUserProvider.getMarketLevelRank(context))));
       // The label is built from the view model's dates. Requests read the matching dates held in
@@ -406,10 +407,10 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   private void requestKpiData() {
     UserKpiRequestDto dto = new UserKpiRequestDto();
-    dto.setFromDate(DateUtils.toApiDate(filterViewModel.getFilter().getFromDate()));
-    dto.setToDate(DateUtils.toApiDate(filterViewModel.getFilter().getToDate()));
+    dto.setFromDate(DateUtils.formatDate(filterViewModel.getFilter().getFromDate()));
+    dto.setToDate(DateUtils.formatDate(filterViewModel.getFilter().getToDate()));
     MarketLevelDTO mktLevel = filterViewModel.getFilter().getMarketLevel();
-    MarketFilter marketFilter = viewModel.getCurrentMarket();
+    MarketQuery marketFilter = viewModel.getCurrentMarket();
     Long marketLevelId = null;
     if (marketSelected) {
       if (marketFilter == null && mktLevel != null) {
@@ -450,8 +451,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
   private void applyDefaultFilter() {
     if (!initialized) {
       loadUserData();
-      MarketFilter filter =
-          new MarketFilter(
+      MarketQuery filter =
+          new MarketQuery(
               null,
               viewModel.getMarketLevelIdByRank(CurrentUserProvider.getMarketLevelRank(context)));
       viewModel.setCurrentMarket(filter);
@@ -464,7 +465,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
    */
   private void applyMarketFilter(Long marketId) {
 
-    MarketFilter marketFilter = new MarketFilter(marketId);
+    MarketQuery marketFilter = new MarketQuery(marketId);
     viewModel.addMarket(marketFilter);
     viewModel.setCurrentMarket(marketFilter);
     requestKpiData();
@@ -472,7 +473,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   private void showFilterDialog() {
     FragmentTransaction ft =
-        getChildFragmentManager().i();
+        getChildFragmentManager().beginTransaction();
     KpiFilterDialog.newInstance().show(ft, "filter");
   }
 
@@ -507,11 +508,14 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
    */
   private void onDateRangeSelected(Pair<Long, Long> selection) {
 
+    // The picker gives UTC midnights; taking the offset off gives the same days here.
     Calendar startDate = Calendar.getInstance();
-    startDate.setTimeInMillis(selection.first);
+    startDate.setTimeInMillis(selection.first - startDate.getTimeZone().getOffset(selection.first));
 
     Calendar endDate = Calendar.getInstance();
-    endDate.setTimeInMillis(selection.second);
+    endDate.setTimeInMillis(selection.second - endDate.getTimeZone().getOffset(selection.second));
+    viewModel.setFromDate(startDate);
+    viewModel.setToDate(endDate);
 
     filterViewModel.getFilter().setFromDate(startDate);
     filterViewModel.getFilter().setToDate(endDate);
@@ -532,14 +536,14 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
    * Runs on the main thread via the handler posted in fetchMarketsAsync. The level name of the
    * first entry becomes the selected level, and an empty or null list does nothing.
    */
-  private void onMarketsLoaded(List<TourDetail> list) {
+  private void onMarketsLoaded(List<MarketEntity> list) {
 
     if (ListUtils.isNotEmpty(list)) {
       String selectedLevel = null;
-      if (list.get(0) != null && ListUtils.hasText(list.get(0).getLevelName())) {
+      if (list.get(0) != null && ListUtils.isNotEmpty(list.get(0).getLevelName())) {
         selectedLevel = list.get(0).getLevelName();
       }
-      List<TourItem> levelItems = toLevelItems(list);
+      List<SelectionItem> levelItems = toLevelItems(list);
       showMarketLevels(levelItems, selectedLevel);
     }
   }
@@ -547,7 +551,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
   // ============= Market Logic ================= //
 
   private void resetMarketFilter() {
-    MarketFilter filter = viewModel.getPreviousMarket();
+    MarketQuery filter = viewModel.getPreviousMarket();
     viewModel.setCurrentMarket(filter);
     requestKpiData();
   }
@@ -560,19 +564,24 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     ExecutorService executor = Executors.newSingleThreadExecutor();
     Handler handler = new Handler(Looper.getMainLooper());
 
-    AppDependencies dependencies = AppDependencies.getInstance(viewModel.getAppContext());
+    MarketRepository dependencies = MarketRepository.getInstance(viewModel.getAppContext());
     executor.execute(() -> fetchMarketsAsync(dependencies, level, parentId, handler));
   }
 
   private void fetchMarketsAsync(
-      AppDependencies dependencies, int level, Long parentId, Handler handler) {
+      MarketRepository dependencies, int level, Long parentId, Handler handler) {
     // Runs on the executor thread.
-    List<TourDetail> list = dependencies.getMarkets(level, parentId);
+    List<MarketEntity> list = dependencies.getMarkets(level, parentId);
 
     handler.post(() -> onMarketsLoaded(list));
   }
 
-  private void showMarketLevels(List<TourItem> level, String selectedLevel) {
+  private void showMarketLevels(List<SelectionItem> level, String selectedLevel) {
+    MarketSelectionDialog dialog = MarketSelectionDialog.newInstance(level, null, true, "Select " + selectedLevel);
+    dialog.show(getChildFragmentManager().beginTransaction(), "Market");
+    dialog.setOnSelectListener((choice, status) -> {
+      if (ListUtils.isNotEmpty(choice)) applyMarketFilter(choice.get(0).getId());
+    });
   }
 
   /**
@@ -605,13 +614,13 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     @SuppressLint("SetTextI18n")
   private void updateMarketSummary() {
 
-    MarketFilter marketFilter = viewModel.getCurrentMarket();
+    MarketQuery marketFilter = viewModel.getCurrentMarket();
     if(marketFilter==null)
       return;
     CharSequence marketText =
             UiHelper.buildStyledTexts(
                     context,
-                    new StyledText(marketFilter.getMarketLevelName(),R.color.colorTextGray,false),
+                    new StyledText(marketFilter.getLevelName(),R.color.colorTextGray,false),
                     new StyledText(":",R.color.colorTextGray,false),
                     new StyledText(" "),
                     new StyledText(marketFilter.getMarketName(),R.color.colorTextBlackNew,true),
@@ -627,16 +636,16 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
    * Returns null for a null or empty input. Otherwise it returns one TourItem per TourDetail, in
    * the same order.
    */
-  private List<TourItem> toLevelItems(List<TourDetail> tourDetails) {
-    List<TourItem> levels = null;
+  private List<SelectionItem> toLevelItems(List<MarketEntity> tourDetails) {
+    List<SelectionItem> levels = null;
     if (ListUtils.isNotEmpty(tourDetails)) {
       levels = new ArrayList<>();
-      for (TourDetail tourDetail : tourDetails) {
-        TourItem level = new TourItem();
+      for (MarketEntity tourDetail : tourDetails) {
+        SelectionItem level = new SelectionItem();
         level.setId(tourDetail.getId());
         level.setName(tourDetail.getName());
         level.setCode(tourDetail.getCode());
-        level.setParentId(tourDetail.getParentId());
+        level.setLevelId(tourDetail.getLevelId());
         level.setLevelName(tourDetail.getLevelName());
         levels.add(level);
       }

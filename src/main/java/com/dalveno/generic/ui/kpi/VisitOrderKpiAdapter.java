@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import model.StyledText;
 
-import databinding.UserVisitOrderInvoiceKpiReportItemBinding;
+import x1.UserVisitOrderInvoiceKpiReportItemBinding;
 
 public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdapter.ItemViewHolder> implements Filterable {
 
@@ -145,7 +145,7 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
     // Listeners are set again on every bind so their lambdas capture this row's item and holder.
     // They are set even for a null item, for which bindItem is skipped.
     PlanVisitOrderInvoiceKpiDto item = items.get(position);
-    holder.binding.p();
+    holder.binding.executePendingBindings();
     holder.binding.setItem(item);
     if (item != null) bindItem(item, position, holder);
 

@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.model.SalesMetric;
 
-import common.StyledText;
+import model.StyledText;
 
-import databinding.MarketProductTargetAchievementListItemBinding;
+import x1.MarketProductTargetAchievementListItemBinding;
 
 /**
  * Keeps allItems, the last list given by updateItems, and items, the rows currently shown. Search
@@ -72,7 +72,7 @@ public class MarketProductTargetAchievementAdapter
 
     // A null row gets no header or graphs, but its click listeners are still bound.
     MarketProductTargetAchievementDto item = items.get(position);
-    holder.binding.p();
+    holder.binding.executePendingBindings();
     holder.binding.setItem(item);
 
     if (item != null) {
@@ -186,18 +186,18 @@ public class MarketProductTargetAchievementAdapter
               return false;
           }
           if (item.getProduct() != null) {
-              if (ListUtils.contains(item.getProduct().getName(), query)) {
+              if (ListUtils.containsText(item.getProduct().getName(), query)) {
                   return true;
               }
-              if (ListUtils.contains(item.getProduct().getCode(), query)) {
+              if (ListUtils.containsText(item.getProduct().getCode(), query)) {
                   return true;
               }
           }
           if (item.getMarket() != null) {
-              if (ListUtils.contains(item.getMarket().getName(), query)) {
+              if (ListUtils.containsText(item.getMarket().getName(), query)) {
                   return true;
               }
-              if (ListUtils.contains(item.getMarket().getCode(), query)) {
+              if (ListUtils.containsText(item.getMarket().getCode(), query)) {
                   return true;
               }
           }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import user.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.MarketProductTargetAchievementDto;
@@ -32,13 +32,14 @@ import com.dalveno.generic.ui.HomeActivity;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import network.ApiError;
-import network.ApiResponse;
-import network.ApiResponseListener;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -49,8 +50,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import common.MarketQuery;
-import common.SelectionItem;
-import common.StyledText;
+import model.SelectionItem;
+import model.StyledText;
 
 import entity.MarketEntity;
 
@@ -60,7 +61,7 @@ import request.MarketProductTargetAchievementRequest;
 
 import targetachievement.MarketProductTargetAchievementViewModel;
 
-import databinding.FragmentMarketProductTargetAchievementListBinding;
+import x1.MarketProductTargetAchievementListFragmentBinding;
 
 import filter.MarketSelectionDialog;
 import filter.TargetAchievementFilterDialog;
@@ -71,13 +72,13 @@ import filter.TargetAchievementFilterViewModel;
  * It drills down market levels on header clicks and steps back through the query history on
  * refresh. Request results arrive through onResponse.
  */
-public class MarketProductTargetAchievementListFragment extends Fragment implements ApiResponseListener {
+public class MarketProductTargetAchievementListFragment extends Fragment implements PresenterEvent {
 
   private Context context;
   private MarketProductTargetAchievementAdapter adapter;
   private MarketProductTargetAchievementViewModel viewModel;
   private TargetAchievementFilterViewModel filterViewModel;
-  private FragmentMarketProductTargetAchievementListBinding binding;
+  private MarketProductTargetAchievementListFragmentBinding binding;
   /**
    * Set at the end of the first onActivityCreated. The fragment instance can outlive its view, so
    * a recreated view must not reset the date, the query history or trigger a second default load.
@@ -89,12 +90,12 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    binding = FragmentMarketProductTargetAchievementListBinding.inflate(inflater);
+    binding = MarketProductTargetAchievementListFragmentBinding.inflate(inflater);
     binding.setLifecycleOwner(this);
 
     setHasOptionsMenu(true);
     if (getActivity() != null) {
-      Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar()).y(R.drawable.ic_back_black);
+      Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     return binding.getRoot();
@@ -123,14 +124,14 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
       UiHelper.styleSearchView(searchView, context);
       searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
           // Returning false leaves submit to SearchView's default handling. Filtering already
           // happens on every text change.
           return false;
         }
 
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
           // The adapter only exists after onActivityCreated, so text typed before that is ignored.
           if (adapter != null) {
             adapter.getFilter().filter(query);
@@ -197,7 +198,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     if (!initialized) {
       MarketQuery filterQuery =
           new MarketQuery(
-              null, viewModel.getMarketLevel(CurrentUserProvider.getMarketLevelIndex(context)));
+              null, viewModel.getMarketLevel(CurrentUserProvider.getMarketLevelRank(context)));
       viewModel.setQuery(filterQuery);
       loadTargets();
     }
@@ -214,7 +215,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
       filterViewModel.setDate(presentDate);
       viewModel.pushQuery(
           new MarketQuery(
-              null, viewModel.getMarketLevel(CurrentUserProvider.getMarketLevelIndex(context))));
+              null, viewModel.getMarketLevel(CurrentUserProvider.getMarketLevelRank(context))));
     }
   }
 
@@ -233,7 +234,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
   }
 
   @Override
-  public void onResponse(ApiResponse event) {
+  public void onResult(ApiResult event) {
     // Null events and responses for other request keys are ignored. An ApiError is turned into an
     // exception so it shares the catch with a failed cast, and in both cases the shown items stay
     // as they were.
@@ -242,22 +243,22 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     }
     if (ListUtils.isEqual(event.getKey(), MarketProductTargetAchievementRequest.KEY)) {
       try {
-        if (event.getData() instanceof ApiError) {
+        if (event.getData() instanceof EmptyResult) {
           throw new Exception();
         } else {
           List<MarketProductTargetAchievementDto> result =
               (List<MarketProductTargetAchievementDto>) event.getData();
           // Rows without a market id are dropped. Grouping by market id makes every market's rows
           // adjacent, which the adapter relies on to show one header per run. Rows keep their
-          // order inside a group, but the groups follow HashMap order, not server order. Below API
-          // 24 the items become null.
+          // order inside a group, and the groups keep the server's order. Below API 24 the items
+          // become null.
           List<MarketProductTargetAchievementDto> items =
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                   ? Optional.ofNullable(result)
                   .orElse(Collections.emptyList())
                   .stream()
                   .filter(item -> hasMarket(item))
-                  .collect(Collectors.groupingBy(item -> getMarketId(item)))
+                  .collect(Collectors.groupingBy(item -> getMarketId(item), LinkedHashMap::new, Collectors.toList()))
                   .entrySet()
                   .stream()
                   .flatMap(entry -> streamGroupValues(entry))
@@ -308,7 +309,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     loader.setMarket(query.getMarketId(), query.getLevelId());
     // No field argument means a null field id is sent with the request.
     Long field = viewModel.getField() != null ? viewModel.getField().getId() : null;
-    Calendar date = viewModel.getDate().e();
+    Calendar date = viewModel.getDate().getValue();
     loader.fetch(date, field);
   }
 
@@ -488,7 +489,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
   private void onMarketsFetched(List<MarketEntity> markets) {
     String logs = null;
     if (ListUtils.isNotEmpty(markets)) {
-      if (markets.get(0) != null && ListUtils.hasText(markets.get(0).getLevelName())) {
+      if (markets.get(0) != null && ListUtils.isNotEmpty(markets.get(0).getLevelName())) {
         logs = markets.get(0).getLevelName();
       }
       showMarketSelectionDialog(toMarketPickerItems(markets), logs);

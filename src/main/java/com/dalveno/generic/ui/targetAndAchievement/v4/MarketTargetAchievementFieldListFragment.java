@@ -22,9 +22,9 @@ import app.util.ListUtils;
 
 import common.NavigationItem;
 
-import network.ApiError;
-import network.ApiResponse;
-import network.ApiResponseListener;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ import request.TargetAchievementFieldRequest;
 import targetachievement.MarketTargetAchievementFieldViewModel;
 import targetachievement.NavigationItemAdapter;
 
-import databinding.FragmentMarketTargetAchievementFieldListBinding;
+import x1.FragmentMarketTargetAchievementFieldListBinding;
 
 /**
  * Lists the target-achievement fields. Each entry navigates to the market product list and carries
  * its field under "DETAILS_KEY".
  */
-public class MarketTargetAchievementFieldListFragment extends Fragment implements ApiResponseListener {
+public class MarketTargetAchievementFieldListFragment extends Fragment implements PresenterEvent {
 
   private Context context;
   private MarketTargetAchievementFieldViewModel viewModel;
@@ -58,7 +58,7 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
     binding = FragmentMarketTargetAchievementFieldListBinding.inflate(inflater, container, false);
     setupRecyclerView();
     if (getActivity() != null) {
-      Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar()).y(R.drawable.ic_back_black);
+      Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
     return binding.getRoot();
   }
@@ -81,14 +81,14 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
   }
 
   @Override
-  public void onResponse(ApiResponse event) {
+  public void onResult(ApiResult event) {
     if (event == null) {
       return;
     }
     if (ListUtils.isEqual(event.getKey(), TargetAchievementFieldRequest.KEY)) {
       try {
         // Errors and bad casts are only logged. The field list stays as it was.
-        if (event.getData() instanceof ApiError) {
+        if (event.getData() instanceof EmptyResult) {
           throw new Exception();
         } else {
           List<TargetAchievementFieldDto> result = (List<TargetAchievementFieldDto>) event.getData();

@@ -15,9 +15,9 @@ import app.util.UiHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StyledText;
+import model.StyledText;
 
-import databinding.MarketTargetAchievementGraphBinding;
+import x1.MarketTargetAchievementGraphBinding;
 
 /**
  * Shows one row per metric, with its target, its achievement and a progress bar set to the
