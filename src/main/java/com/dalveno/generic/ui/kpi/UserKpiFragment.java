@@ -625,7 +625,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
                     new StyledText(" "),
                     new StyledText(marketFilter.getMarketName(),R.color.colorTextBlackNew,true),
                     new StyledText(" "),
-                    new StyledText("("+marketFilter.getMarketCode()+")",R.color.colorTextGray,false));
+                    new StyledText(marketFilter.getMarketCode() == null ? "" : "("+marketFilter.getMarketCode()+")",R.color.colorTextGray,false));
     binding.tvMarketSummary.setText(marketText);
 
 

@@ -74,14 +74,14 @@ public class UserKpiFragmentTest {
     public void rowsOfTheUsersLevelForTheRangeThenOfTheFilteredLevel() {
         pickRange(LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
         waitFor(() -> markets().size() == 4);
-        assertEquals(List.of("Agrabad", "Halishahar", "Agrabad", "Mirpur"), markets());
+        assertEquals(List.of("Mirpur", "Uttara", "Mirpur", "Agrabad"), markets());
         assertEquals("Distributors: 2", text(R.id.tv_db_count));
 
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
         AlertDialog dialog = dialog("filter");
         dialog.getListView().performItemClick(null, 1, 1);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> markets().equals(List.of("Chattogram", "Dhaka")));
+        waitFor(() -> markets().equals(List.of("Dhaka", "Chattogram")));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class UserKpiFragmentTest {
             pickRange(LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
             waitFor(() -> markets().size() == 4);
             pickRange(LocalDate.of(2026, 12, 3), LocalDate.of(2026, 12, 3));
-            waitFor(() -> markets().equals(List.of("Agrabad")));
+            waitFor(() -> markets().equals(List.of("Mirpur")));
             assertEquals("03 Dec 2026 to 03 Dec 2026", text(R.id.tv_date_range));
             assertEquals(3, viewModel.getFromDate().get(java.util.Calendar.DAY_OF_MONTH));
         } finally {
@@ -106,9 +106,9 @@ public class UserKpiFragmentTest {
         waitFor(() -> markets().size() == 4);
 
         rowView(0).findViewById(R.id.tv_market).performClick();
-        waitFor(() -> markets().equals(List.of("Agrabad North", "Agrabad South")));
+        waitFor(() -> markets().equals(List.of("Mirpur North", "Mirpur South")));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.clear_market_button).getVisibility());
-        assertTrue(text(R.id.tv_market_summary).startsWith("Territory: Agrabad"));
+        assertTrue(text(R.id.tv_market_summary).startsWith("Territory: Mirpur"));
         waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("Market") != null);
         AlertDialog areas = dialog("Market");
         assertEquals("Select Area", ((TextView) areas.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -116,7 +116,7 @@ public class UserKpiFragmentTest {
         areas.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         fragment.getView().findViewById(R.id.clear_market_button).performClick();
-        waitFor(() -> markets().equals(List.of("Agrabad", "Halishahar", "Agrabad", "Mirpur")));
+        waitFor(() -> markets().equals(List.of("Mirpur", "Uttara", "Mirpur", "Agrabad")));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class UserKpiFragmentTest {
         waitFor(() -> markets().size() == 4);
         RecyclerView.Adapter<?> adapter = list().getAdapter();
 
-        ((VisitOrderKpiAdapter) adapter).getFilter().filter("hal");
+        ((VisitOrderKpiAdapter) adapter).getFilter().filter("utt");
         waitFor(() -> adapter.getItemCount() == 1);
         ((VisitOrderKpiAdapter) adapter).getFilter().filter("TRADERS");
         waitFor(() -> adapter.getItemCount() == 3);

@@ -430,7 +430,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
             new StyledText(query.getMarketName(), R.color.colorTextBlackNew, true),
             new StyledText(" "),
             new StyledText(
-                "(" + query.getMarketCode() + ")",
+                query.getMarketCode() == null ? "" : "(" + query.getMarketCode() + ")",
                 R.color.colorTextGray, false)));
   }
 

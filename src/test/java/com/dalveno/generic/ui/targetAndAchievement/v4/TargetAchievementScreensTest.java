@@ -125,7 +125,7 @@ public class TargetAchievementScreensTest {
         areas.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ids(viewModel).equals(List.of(1005L)));
         ShadowLooper.idleMainLooper();
-        assertEquals("Area: Agrabad North (AGR-N)",
+        assertEquals("Area: Mirpur North (A-311)",
                 ((TextView) fragment.getView().findViewById(R.id.tv_market)).getText().toString());
 
         fragment.getView().findViewById(R.id.btn_refresh).performClick();
