@@ -1,21 +1,14 @@
 package com.dalveno.generic.dto;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
  * A level of the market tree as the server sends it.
  */
 public class MarketLevelDTO implements Serializable {
-
-    @SerializedName("id")
     private Long id;
-
-    @SerializedName("marketLevelName")
-    private String marketLevelName;
-
-    @SerializedName("rank")
+    private String name;
+    /** 1 for the top level. */
     private Integer rank;
 
     public Long getId() {
@@ -27,11 +20,11 @@ public class MarketLevelDTO implements Serializable {
     }
 
     public String getMarketLevelName() {
-        return marketLevelName;
+        return name;
     }
 
-    public void setMarketLevelName(String marketLevelName) {
-        this.marketLevelName = marketLevelName;
+    public void setMarketLevelName(String name) {
+        this.name = name;
     }
 
     public Integer getRank() {
