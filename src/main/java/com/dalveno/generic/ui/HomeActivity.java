@@ -62,6 +62,9 @@ public class HomeActivity extends AppCompatActivity {
         items.add(fragmentEntry(context, R.string.product_images_title, R.drawable.ic_menu_entry, R.id.dest_product_details, product));
 
         // KPI and target vs achievement
+        items.add(fragmentEntry(context, R.string.kpi_title, R.drawable.ic_menu_entry, R.id.dest_user_kpi, null));
+        items.add(fragmentEntry(context, R.string.target_title, R.drawable.ic_menu_entry,
+                R.id.dest_market_target_achievement_field_list, null));
 
         // Tour plans and route plans
 
