@@ -25,7 +25,7 @@ import model.CalendarDay;
 public class MonthlyZaltaRoViewModel extends AndroidViewModel {
 
     private MutableLiveData<Calendar> month;
-    private Long userId;
+    private Long deleteId;
     private MutableLiveData<List<CalendarDay>> days;
     private MutableLiveData<PjpZaltaRo> plan;
 
@@ -44,7 +44,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     /**
      * Build days of the selected month and assign plan details to them
      */
-    public void buildDays() {
+    public void updateCalendarDays() {
         List<CalendarDay> days = new ArrayList<>();
         // Works on a clone so that changing the day does not change the Calendar held by month.
         // With no month set, the current month is used.
@@ -79,31 +79,31 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         this.days.postValue(days);
     }
 
-    public LiveData<Calendar> getMonth() {
+    public LiveData<Calendar> getDate() {
         return month;
     }
 
-    public Long getUserId() {
-        return userId;
+    public Long getDeleteId() {
+        return deleteId;
     }
 
-    public LiveData<List<CalendarDay>> getDays() {
+    public LiveData<List<CalendarDay>> getCalendarDays() {
         return days;
     }
 
-    public LiveData<PjpZaltaRo> getPlan() {
+    public LiveData<PjpZaltaRo> getZaltaRo() {
         return plan;
     }
 
-    public void setMonth(Calendar month) {
+    public void setDate(Calendar month) {
         this.month.setValue(month);
     }
 
-    public void setUserId(Long userId) {
-        this.userId = userId;
+    public void setDeleteId(Long deleteId) {
+        this.deleteId = deleteId;
     }
 
-    public void setPlan(PjpZaltaRo plan) {
+    public void setZaltaRo(PjpZaltaRo plan) {
         this.plan.postValue(plan);
     }
 

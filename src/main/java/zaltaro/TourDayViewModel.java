@@ -31,7 +31,7 @@ public class TourDayViewModel extends ViewModel {
         return date;
     }
 
-    public LiveData<Boolean> getEditing() {
+    public LiveData<Boolean> getReload() {
         return editing;
     }
 
@@ -50,7 +50,7 @@ public class TourDayViewModel extends ViewModel {
         this.date = date;
     }
 
-    public void setEditing(Boolean editing) {
+    public void setReload(Boolean editing) {
         this.editing.postValue(editing);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import model.StyledText;
 
-import databinding.TourPlanDataItemBinding;
+import x1.PjpZaltaRoDataItemBinding;
 
 /**
  * Adapter for monthly tour plan detail items
@@ -41,7 +41,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
     public ZaltaRoAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the item view to the list itself.
-        TourPlanDataItemBinding binding = DataBindingUtil.inflate(
+        PjpZaltaRoDataItemBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.pjp_tour_plan_data_item, parent, false);
         return new ZaltaRoAdapter.ItemViewHolder(binding);
     }
@@ -53,7 +53,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
 
         // setup required fields
         if (item.getMarket() != null) {
-            holder.binding.marketText.setText(
+            holder.binding.tvMarket.setText(
                     UiHelper.buildStyledTexts(
                             context,
                             new StyledText(item.getMarket().getMarketLevel().getName(), R.color.colorTextGray, false),
@@ -66,7 +66,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
             );
         }
         if (item.getDistributor()!=null){
-            holder.binding.distributorText.setText(
+            holder.binding.tvDistributor.setText(
                     UiHelper.buildStyledTexts(
                             context,
                             new StyledText(context.getResources().getString(R.string.distributor), R.color.colorTextGray, false),
@@ -79,7 +79,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
                 );
         }
         if (item.getTourType()!=null) {
-            holder.binding.tourTypeText.setText(
+            holder.binding.tvTourType.setText(
                     UiHelper.buildStyledTexts(
                             context,
                             new StyledText(context.getResources().getString(R.string.tour_type), R.color.colorTextGray, false),
@@ -100,7 +100,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
             }
             workWithText = String.join(", ", users);
 
-            holder.binding.workWithText.setText(
+            holder.binding.tvWorkWith.setText(
                     UiHelper.buildStyledTexts(
                             context,
                             new StyledText(context.getResources().getString(R.string.tour_plan_work_with), R.color.colorTextGray, false),
@@ -112,7 +112,7 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
         }
 
         if (item.getComment()!=null) {
-            holder.binding.commentText.setText(
+            holder.binding.tvComment.setText(
                     UiHelper.buildStyledTexts(
                             context,
                             new StyledText(context.getResources().getString(R.string.common_comment), R.color.colorTextGray, false),
@@ -126,11 +126,11 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
         // The texts above are only written when a field is present, so a recycled holder can still
         // carry an earlier item's text. Setting visibility for every row on each bind hides that
         // stale text.
-        holder.binding.marketText.setVisibility((item.getMarket() != null) ? View.VISIBLE : View.GONE);
-        holder.binding.distributorText.setVisibility((item.getDistributor() != null) ? View.VISIBLE : View.GONE);
-        holder.binding.tourTypeText.setVisibility((item.getTourType() != null) ? View.VISIBLE : View.GONE);
-        holder.binding.workWithText.setVisibility(isWorkWithAvailable? View.VISIBLE : View.GONE);
-        holder.binding.commentText.setVisibility(ListUtils.hasText(item.getComment())? View.VISIBLE : View.GONE);
+        holder.binding.tvMarket.setVisibility((item.getMarket() != null) ? View.VISIBLE : View.GONE);
+        holder.binding.tvDistributor.setVisibility((item.getDistributor() != null) ? View.VISIBLE : View.GONE);
+        holder.binding.tvTourType.setVisibility((item.getTourType() != null) ? View.VISIBLE : View.GONE);
+        holder.binding.tvWorkWith.setVisibility(isWorkWithAvailable? View.VISIBLE : View.GONE);
+        holder.binding.tvComment.setVisibility(ListUtils.hasText(item.getComment())? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -152,9 +152,9 @@ public class ZaltaRoAdapter extends RecyclerView.Adapter<ZaltaRoAdapter.ItemView
      * Keeps the binding so onBindViewHolder reaches the row views without looking them up.
      */
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        TourPlanDataItemBinding binding;
+        PjpZaltaRoDataItemBinding binding;
 
-        public ItemViewHolder(TourPlanDataItemBinding binding) {
+        public ItemViewHolder(PjpZaltaRoDataItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

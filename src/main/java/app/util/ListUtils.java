@@ -19,6 +19,15 @@ public class ListUtils {
         return !isEmpty(value);
     }
 
+    /** Not null and not only white space. */
+    public static boolean hasText(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
+    public static boolean isNotBlank(String value) {
+        return hasText(value);
+    }
+
     /** Null or without elements. */
     public static boolean isEmpty(Collection<?> values) {
         return values == null || values.isEmpty();

@@ -30,7 +30,7 @@ public class FilterViewModel extends ViewModel {
     }
 
     public void setApplyTrigger(Boolean applyTrigger) {
-        this.applyTrigger.l(applyTrigger);
+        this.applyTrigger.postValue(applyTrigger);
     }
 
 }

@@ -17,14 +17,14 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalveno.afm.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Calendar;
 
-import databinding.MonthlyFilterBinding;
+import x1.RoutePlanMonthlyFilterDialogFragmentBinding;
 
 public class MonthlyFilterDialog extends BottomSheetDialogFragment {
 
@@ -32,7 +32,7 @@ public class MonthlyFilterDialog extends BottomSheetDialogFragment {
         return new MonthlyFilterDialog();
     }
 
-    private MonthlyFilterBinding binding;
+    private RoutePlanMonthlyFilterDialogFragmentBinding binding;
     private MonthYearViewModel viewModel;
     /**
      * Activity-scoped, so the chosen date survives after the dialog closes and is shared with the
@@ -61,8 +61,8 @@ public class MonthlyFilterDialog extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = ViewModelProviders.of(this).get(MonthYearViewModel.class);
-        filterViewModel = ViewModelProviders.of(requireActivity()).get(FilterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MonthYearViewModel.class);
+        filterViewModel = new ViewModelProvider(requireActivity()).get(FilterViewModel.class);
         // Both spinner setups read the two view models, so those must be fetched first.
         setupMonthSpinner();
         setupYearSpinner();

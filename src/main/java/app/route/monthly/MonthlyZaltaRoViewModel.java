@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import model.CalendarDay;
-import model.TourItem;
+import model.SelectionItem;
 
 import tour.TourDetail;
 
@@ -41,7 +41,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     private MutableLiveData<RoutePlanListDto> routePlan = new MutableLiveData<>();
     private MutableLiveData<Calendar> month = new MutableLiveData<>();
     private MutableLiveData<List<CalendarDay>> days = new MutableLiveData<>();
-    private MutableLiveData<List<TourItem>> tourItems = new MutableLiveData<>();
+    private MutableLiveData<List<SelectionItem>> tourItems = new MutableLiveData<>();
     /**
      * A separate list set by callers; buildMonthDays reads the route plan's own details list, not
      * this one.
@@ -65,22 +65,22 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         super(application);
         LiveData<List<TourDetail>> tourDetailsData =
                 AppDependencies.getInstance(((DalveNoApplication) getApplication()).getDatabase()).getAll();
-        tourDetails.addSource(tourDetailsData, this.tourDetails::l);
+        tourDetails.addSource(tourDetailsData, this.tourDetails::setValue);
     }
 
-    public List<MonthlyZaltaRoDetails> getDetails() {
+    public List<MonthlyZaltaRoDetails> getNewDetailsList() {
         return details;
     }
 
-    public LiveData<Calendar> getMonth() {
+    public LiveData<Calendar> getCalendar() {
         return month;
     }
 
-    public Long getSelectedUserId() {
+    public Long getSelectedZaltaRoId() {
         return selectedUserId;
     }
 
-    public Long getSelectedTerritoryId() {
+    public Long getSelectedMarketId() {
         return selectedTerritoryId;
     }
 
@@ -88,22 +88,22 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         return days;
     }
 
-    public TourDetail getDetailById(Long id) {
+    public TourDetail getMarket(Long id) {
         return detailsById.get(id);
     }
 
-    public LiveData<List<TourDetail>> getTourDetails() {
+    public LiveData<List<TourDetail>> getMarkets() {
         return tourDetails;
     }
 
-    public List<TourItem> buildTourItems() {
+    public List<SelectionItem> getMarketItems() {
         // Returns null rather than an empty list when there are no tour details yet.
-        List<TourItem> tourItems = null;
-        List<TourDetail> tourDetails = getTourDetails().getValue();
+        List<SelectionItem> tourItems = null;
+        List<TourDetail> tourDetails = getMarkets().getValue();
         if (ListUtils.isNotEmpty(tourDetails)) {
             tourItems = new ArrayList<>();
             for (TourDetail detail : tourDetails) {
-                TourItem item = new TourItem();
+                SelectionItem item = new SelectionItem();
                 // A null detail still adds a blank TourItem, so item positions match detail
                 // positions.
                 if (detail != null) {
@@ -115,7 +115,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
                         label.append(detail.getDisplayName());
                     }
                     item.setId(detail.getId());
-                    item.setLabel(label.toString());
+                    item.setName(label.toString());
                 }
                 tourItems.add(item);
             }
@@ -123,11 +123,11 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         return tourItems;
     }
 
-    public LiveData<RoutePlanListDto> getRoutePlan() {
+    public LiveData<RoutePlanListDto> getRoutePlanList() {
         return routePlan;
     }
 
-    public LiveData<List<TourItem>> getTourItems() {
+    public LiveData<List<SelectionItem>> getSelectedMarkets() {
         return tourItems;
     }
 
@@ -135,43 +135,43 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         return selectedDay;
     }
 
-    public boolean isPlanChanged() {
+    public boolean isDeleteMode() {
         return planChanged;
     }
 
-    public void setDetails(List<MonthlyZaltaRoDetails> details) {
+    public void setNewDetailsList(List<MonthlyZaltaRoDetails> details) {
         this.details = details;
     }
 
-    public void setMonth(Calendar month) {
-        this.month.n(month);
+    public void setCalendar(Calendar month) {
+        this.month.setValue(month);
     }
 
     public void setSelectedDay(CalendarDay day) {
         this.selectedDay = day;
     }
 
-    public void setSelectedUserId(Long selectedUserId) {
+    public void setSelectedZaltaRoId(Long selectedUserId) {
         this.selectedUserId = selectedUserId;
     }
 
-    public void setSelectedTerritoryId(Long selectedTerritoryId) {
+    public void setSelectedMarketId(Long selectedTerritoryId) {
         this.selectedTerritoryId = selectedTerritoryId;
     }
 
-    public void setPlanChanged(boolean planChanged) {
+    public void setDeleteMode(boolean planChanged) {
         this.planChanged = planChanged;
     }
 
-    public void setRoutePlan(RoutePlanListDto routePlan) {
-        this.routePlan.l(routePlan);
+    public void setRoutePlanList(RoutePlanListDto routePlan) {
+        this.routePlan.postValue(routePlan);
     }
 
-    public void setTourItems(List<TourItem> tourItems) {
-        this.tourItems.l(tourItems);
+    public void setSelectedMarkets(List<SelectionItem> tourItems) {
+        this.tourItems.postValue(tourItems);
     }
 
-    public void buildMonthDays() {
+    public void prepareDayList() {
         List<CalendarDay> toursInMonth = new ArrayList<>();
         // Works on a clone so that changing the day does not alter the stored month; with no month
         // set, the current month is used.
@@ -206,6 +206,6 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
             }
         }
         // The full day list is published even when there is no route plan.
-        days.l(toursInMonth);
+        days.postValue(toursInMonth);
     }
 }

@@ -45,6 +45,9 @@ public class HomeActivity extends AppCompatActivity {
         // KPI and target vs achievement
 
         // Tour plans and route plans
+        items.add(fragmentEntry(context, R.string.tour_plan_menu_pjp, R.drawable.ic_menu_entry, R.id.dest_pjp_tour_plan, null));
+        items.add(fragmentEntry(context, R.string.tour_plan_menu_route_plan, R.drawable.ic_menu_entry, R.id.dest_route_plan_monthly, null));
+        items.add(activityEntry(context, R.string.tour_plan_menu_option, R.drawable.ic_menu_entry, com.dalveno.generic.ui.zaltaRo.ZaltaRoOptionActivity.class, null));
 
         // Customers
 

@@ -131,17 +131,16 @@ public class MonthlyZaltaRoDetails implements Serializable {
         private String name;
         private String code;
         private MarketLevel marketLevel;
-        private String address;
 
         public Market() {
         }
 
-        public Market(Long id, String name, String code, MarketLevel marketLevel, String address) {
+        public Market(Long id, String name, String code, String levelName) {
             this.id = id;
             this.name = name;
             this.code = code;
-            this.marketLevel = marketLevel;
-            this.address = address;
+            this.marketLevel = new MarketLevel();
+            this.marketLevel.setName(levelName);
         }
 
         public Long getId() {

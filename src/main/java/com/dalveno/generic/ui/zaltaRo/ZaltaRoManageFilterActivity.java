@@ -30,7 +30,7 @@ public class ZaltaRoManageFilterActivity extends BaseActivity {
     private Spinner yearSpinner;
     private Button doneButton;
     /**
-     * The current year, taken once in prepareData. Year spinner position p stands for baseYear - 1
+     * The current year, taken once in loadData. Year spinner position p stands for baseYear - 1
      * + p, so populateYears and applyFilter both need it set first.
      */
     private int baseYear;
@@ -81,8 +81,8 @@ public class ZaltaRoManageFilterActivity extends BaseActivity {
     }
 
     @Override
-    protected void prepareData() {
-        super.prepareData();
+    protected void loadData() {
+        super.loadData();
         Calendar calendar = Calendar.getInstance();
         baseYear = calendar.get(Calendar.YEAR);
     }
@@ -96,8 +96,8 @@ public class ZaltaRoManageFilterActivity extends BaseActivity {
     }
 
     @Override
-    protected void refreshViews() {
-        super.refreshViews();
+    protected void updateViews() {
+        super.updateViews();
         // Both lists take their initial selection from filterDate, so readIntentExtras must have
         // run before this.
         populateMonths();

@@ -2,7 +2,7 @@
  * Shows a deprecated choice screen with two buttons. One opens ZaltaRoManageActivity for the
  * user's own plan, and the other opens ZaltaRoListActivity for the field force. Both buttons are
  * checked against Permission.VIEW_TOUR_PLAN. The field-force button also depends on whether the
- * current user has a field force, a flag read in prepareData that updateButtons uses.
+ * current user has a field force, a flag read in loadPermissions that applyPermissions uses.
  */
 package com.dalveno.generic.ui.zaltaRo;
 
@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import app.model.Permission;
 
-import session.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import com.dalveno.afm.R;
 
@@ -27,7 +27,7 @@ public class ZaltaRoOptionActivity extends BaseActivity {
     private Button myZaltaRoButton;
     private Button fieldForceZaltaRoButton;
     /**
-     * Stays false until prepareData reads the value from CurrentUserProvider.
+     * Stays false until loadPermissions reads the value from CurrentUserProvider.
      */
     private boolean fieldForce = false;
 
@@ -63,8 +63,8 @@ public class ZaltaRoOptionActivity extends BaseActivity {
     }
 
     @Override
-    protected void prepareData() {
-        super.prepareData();
+    protected void loadPermissions() {
+        super.loadPermissions();
         fieldForce = CurrentUserProvider.hasFieldForce(this);
     }
 
@@ -76,10 +76,10 @@ public class ZaltaRoOptionActivity extends BaseActivity {
     }
 
     @Override
-    protected void updateButtons() {
-        super.updateButtons();
+    protected void applyPermissions() {
+        super.applyPermissions();
         applyPermission(myZaltaRoButton, Permission.VIEW_TOUR_PLAN);
-        // fieldForce is passed as the condition, so this relies on prepareData having loaded it
+        // fieldForce is passed as the condition, so this relies on loadPermissions having loaded it
         // already.
         applyPermissionIf(fieldForceZaltaRoButton, Permission.VIEW_TOUR_PLAN, fieldForce);
     }

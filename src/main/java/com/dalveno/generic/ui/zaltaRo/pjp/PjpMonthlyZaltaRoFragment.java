@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import session.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
@@ -44,20 +44,20 @@ import com.dalveno.generic.ui.HomeActivity;
 
 import tourplanlist.ZaltaRoListRequest;
 
-import api.ApiResult;
-import api.EmptyResult;
-import api.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
-import tourplandelete.DeleteZaltaRoRequest;
+import zaltaro.DeleteZaltaRoPresenter;
 
-import calendar.CalendarDay;
+import model.CalendarDay;
 
 import zaltaro.MonthlyZaltaRoViewModel;
 import zaltaro.TourDayViewModel;
 import zaltaro.ZaltaRoFilterDialog;
 
-import binding.DetailsDialogBinding;
-import binding.PjpMonthlyTourPlanBinding;
+import x1.DetailsDialogBinding;
+import x1.PjpMonthlyZaltaRoFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +77,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
     // adapter
     private PjpZaltaRoAdapter adapter;
     // data binding
-    private PjpMonthlyTourPlanBinding binding;
+    private PjpMonthlyZaltaRoFragmentBinding binding;
     /**
      * Stored in onAttach and used for the requests, the adapter and dialogs.
      */
@@ -120,9 +120,9 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
     }
 
     private void deleteZaltaRo(Long id) {
-        DeleteZaltaRoRequest deleteZaltaRoRequest = new DeleteZaltaRoRequest(getContext(), this);
-        // The outcome arrives in onResult under DeleteZaltaRoRequest.KEY.
-        deleteZaltaRoRequest.execute(id);
+        DeleteZaltaRoPresenter deleteZaltaRoRequest = new DeleteZaltaRoPresenter(getContext(), this);
+        // The outcome arrives in onResult under DeleteZaltaRoPresenter.KEY.
+        deleteZaltaRoRequest.delete(id);
     }
 
     // region Data
@@ -217,7 +217,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
         observePlan(zaltaRoViewModel.getZaltaRo());
         observeMonthlyPlans(zaltaRoViewModel.getCalendarDays());
         observeLoading(sharedViewModel.getReload());
-        observeDetails(sharedViewModel.getDetails());
+        observeDetails(sharedViewModel.getSelectedDetails());
     }
 
     // region observers
@@ -283,7 +283,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
             Calendar calendar = Calendar.getInstance();
             zaltaRoViewModel.setDate(calendar);
             sharedViewModel.setDate(calendar);
-            sharedViewModel.setDetails(null);
+            sharedViewModel.setSelectedDetails(null);
         }
     }
 
@@ -325,7 +325,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
             // Resetting to null consumes the value. Without it, the same details would be appended
             // again whenever the observer is registered again and LiveData delivers the latest
             // value.
-            sharedViewModel.setDetails(null);
+            sharedViewModel.setSelectedDetails(null);
         }
     }
 
@@ -356,7 +356,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
             }
             zaltaRoViewModel.setZaltaRo(pjpZaltaRo);
         }
-        if (ListUtils.isEqual(val.getKey(), DeleteZaltaRoRequest.KEY)) {
+        if (ListUtils.isEqual(val.getKey(), DeleteZaltaRoPresenter.KEY)) {
             try {
                 if (val.getData() instanceof EmptyResult) {
                     throw new Exception();

@@ -17,8 +17,8 @@ import app.model.Permission;
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
 
-import databinding.PjpMonthlyTourPlanItemBinding;
-import databinding.TourPlanDataItemBinding;
+import x1.PjpMonthlyZaltaRoItemBinding;
+import x1.PjpZaltaRoDataItemBinding;
 
 import helper.PermissionChecker;
 
@@ -124,7 +124,7 @@ public class PjpZaltaRoAdapter extends RecyclerView.Adapter<PjpZaltaRoAdapter.Pj
                 for (final MonthlyZaltaRoDetails planDetails : monthlyZaltaRoDetails) {
                     // attachToRoot is false because the row is added explicitly at the end of the
                     // loop.
-                    TourPlanDataItemBinding zaltaRoDataItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pjp_tour_plan_data_item, holder.binding.llDetails, false);
+                    PjpZaltaRoDataItemBinding zaltaRoDataItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pjp_tour_plan_data_item, holder.binding.llDetails, false);
                     if (planDetails.getMarket() != null) {
                         // Expects a market level whenever a market is present.
                         CharSequence marketLabel = UiHelper.buildStyledTexts(
@@ -211,7 +211,7 @@ public class PjpZaltaRoAdapter extends RecyclerView.Adapter<PjpZaltaRoAdapter.Pj
             }
         }
 
-        holder.binding.p();
+        holder.binding.executePendingBindings();
         // Rebound on every bind, so each holder acts on the day it currently shows.
         holder.binding.layoutZaltaRo.setOnClickListener(v -> PjpZaltaRoAdapter.this.onEditWithDetails(zaltaRo, v));
         holder.binding.btnAdd.setOnClickListener(v -> PjpZaltaRoAdapter.this.onEditClick(zaltaRo, v));
@@ -220,7 +220,7 @@ public class PjpZaltaRoAdapter extends RecyclerView.Adapter<PjpZaltaRoAdapter.Pj
     @NonNull
     @Override
     public PjpZaltaRoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PjpMonthlyTourPlanItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pjp_monthly_tour_plan_item, parent, false);
+        PjpMonthlyZaltaRoItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pjp_monthly_tour_plan_item, parent, false);
         return new PjpZaltaRoViewHolder(binding);
     }
 
@@ -229,9 +229,9 @@ public class PjpZaltaRoAdapter extends RecyclerView.Adapter<PjpZaltaRoAdapter.Pj
     }
 
     public static class PjpZaltaRoViewHolder extends RecyclerView.ViewHolder {
-        PjpMonthlyTourPlanItemBinding binding;
+        PjpMonthlyZaltaRoItemBinding binding;
 
-        public PjpZaltaRoViewHolder(PjpMonthlyTourPlanItemBinding binding) {
+        public PjpZaltaRoViewHolder(PjpMonthlyZaltaRoItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -20,20 +20,20 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiResult;
-import api.EmptyResult;
-import api.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
 import com.dalveno.generic.dto.microservice.PjpTourRequest;
 import com.dalveno.generic.ui.HomeActivity;
 
-import data.Market;
+import tour.TourDetail;
 import data.TourType;
 import data.UserDetails;
 
-import databinding.PjpTourPlanAddFragmentBinding;
+import x1.PjpZaltaRoAddFragmentBinding;
 
 import dialog.SelectionDialogFragment;
 
@@ -41,7 +41,7 @@ import helper.ViewUtils;
 
 import loader.UserLoader;
 
-import market.MarketListFragment;
+import app.ui.MarketSelectionFragment;
 
 import model.CalendarDay;
 import model.SelectionItem;
@@ -69,7 +69,7 @@ import java.util.Set;
 public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
 
     private Context context;
-    private PjpTourPlanAddFragmentBinding binding;
+    private PjpZaltaRoAddFragmentBinding binding;
     private PjpZaltaRoViewModel viewModel;
     private TourDayViewModel activityViewModel;
 
@@ -95,11 +95,11 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
             viewModel.setEmbedded(isValidationRequired);
 
             if (calendarDay != null) {
-                viewModel.setDate(calendarDay.getDate());
+                viewModel.setDate(calendarDay.getCalendar());
 
                 viewModel.setZaltaRo(calendarDay);
 
-                binding.setDate(calendarDay.getDate());
+                binding.setDate(calendarDay.getCalendar());
             }
         }
     }
@@ -132,7 +132,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
                 distributorIds.add(item.getDistributor().getId());
             }
         }
-        Market market = viewModel.getMarket().getValue();
+        TourDetail market = viewModel.getMarket().getValue();
         SelectionItem distributor = viewModel.getDistributor().getValue();
         return market != null && marketIds.contains(market.getId())
                 && distributor != null && distributorIds.contains(distributor.getId());
@@ -143,7 +143,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
      * expected to hold at least one item. A null list clears the distributor.
      */
     private void onDistributorsSelected(List<SelectionItem> selectionItems, int identifier) {
-        if (selectionItems != null) {
+        if (ListUtils.isNotEmpty(selectionItems)) {
             viewModel.setDistributor(selectionItems.get(0));
         }else {
             viewModel.setDistributor(null);
@@ -166,7 +166,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         onSubmit();
     }
 
-    private void onMarketChanged(Market market) {
+    private void onMarketChanged(TourDetail market) {
         viewModel.onMarketChanged();
     }
 
@@ -241,11 +241,11 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
      * market observer then reacts to.
      */
     private void showMarketFragment() {
-        MarketListFragment fragment = MarketListFragment.newInstance(viewModel.getMarketListArgs());
+        MarketSelectionFragment fragment = MarketSelectionFragment.newInstance(viewModel.getMarketListArgs());
         fragment.setListener(viewModel::setMarket);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.market_fragment_container, fragment);
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -354,7 +354,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         });
     }
 
-    private void observeMarket(LiveData<Market> marketLiveData) {
+    private void observeMarket(LiveData<TourDetail> marketLiveData) {
         marketLiveData.observe(getViewLifecycleOwner(), market -> {
             onMarketChanged(market);
         });
@@ -428,7 +428,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
             item.setDistributor(newDistributor);
         }
 
-        Market market = viewModel.getMarket().getValue();
+        TourDetail market = viewModel.getMarket().getValue();
         if (market != null) {
             MonthlyZaltaRoDetails.Market newMarket = new MonthlyZaltaRoDetails.Market();
             newMarket.setId(market.getId());
@@ -487,7 +487,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
             request.setDistributorId(distributor.getId());
         }
 
-        Market market = viewModel.getMarket().getValue();
+        TourDetail market = viewModel.getMarket().getValue();
         if (market != null) {
             request.setMarketId(market.getId());
         }
@@ -531,7 +531,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
      * viewModel.getUsers(), which onMarketUsersChanged fills.
      */
     private void openTourUserPicker() {
-        Market market = viewModel.getMarket().getValue();
+        TourDetail market = viewModel.getMarket().getValue();
         if (market != null) {
             List<SelectionItem> selectionItems = toTourUsers(viewModel.getUsers());
             showSelectionDialog(selectionItems, viewModel.getTourWithUsers().getValue(), (selectionItems1, identifier) -> {
@@ -622,7 +622,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         if (getActivity() != null) {
             ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
             // A missing support action bar throws here.
-            Objects.requireNonNull(ab).y(R.drawable.ic_back_black);
+            Objects.requireNonNull(ab).setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
         return binding.getRoot();

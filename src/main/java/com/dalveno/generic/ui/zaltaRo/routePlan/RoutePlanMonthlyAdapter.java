@@ -26,8 +26,8 @@ import app.model.Permission;
 import model.StyledText;
 import model.CalendarDay;
 
-import databinding.MarketLevelAndMarketInfoLayoutBinding;
-import databinding.RoutePlanMonthlyListItemBinding;
+import x1.MarketLevelAndMarketInfoLayoutBinding;
+import x1.RoutePlanMonthlyListItemBinding;
 
 /**
  * One row per day, each listing that day's planned markets and taking taps to add more.
@@ -62,7 +62,7 @@ public class RoutePlanMonthlyAdapter extends RecyclerView.Adapter<RoutePlanMonth
         holder.binding.setCanAddPlan(canAddPlan);
 
         if(day != null){
-            final List<MonthlyZaltaRoDetails> detailsList = day.getDetailsList();
+            final List<MonthlyZaltaRoDetails> detailsList = day.getDetails();
             boolean hasPlan = ListUtils.isNotEmpty(detailsList);
             holder.binding.setHasPlan(hasPlan);
             // Rows are recycled, so old market views are cleared first. Otherwise markets from a
@@ -79,7 +79,7 @@ public class RoutePlanMonthlyAdapter extends RecyclerView.Adapter<RoutePlanMonth
                         );
 
                         binding.tvMarketInfo.setText(
-                                UiHelper.getStyledText(
+                                UiHelper.buildStyledTexts(
                                         context,
                                         new StyledText(details.getMarket().getMarketLevel().getName(), R.color.colorTextGray, false),
                                         new StyledText(":", R.color.colorTextGray, false),
@@ -157,15 +157,15 @@ public class RoutePlanMonthlyAdapter extends RecyclerView.Adapter<RoutePlanMonth
     }
 
     private void onDayMarketsClick(CalendarDay day, boolean canAddPlan, View view) {
-        if(day != null && day.isSelectable() && canAddPlan){
-            if(ListUtils.isNotEmpty(day.getDetailsList())){
+        if(day != null && day.isEditable() && canAddPlan){
+            if(ListUtils.isNotEmpty(day.getDetails())){
                 dispatchDayClick(day);
             }
         }
     }
 
     private void onDayEmptyClick(CalendarDay day, boolean canAddPlan, View view) {
-        if(day != null && day.isSelectable() && canAddPlan) {
+        if(day != null && day.isEditable() && canAddPlan) {
             dispatchDayClick(day);
         }
     }

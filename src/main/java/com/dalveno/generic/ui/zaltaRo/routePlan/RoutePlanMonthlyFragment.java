@@ -36,9 +36,9 @@ import app.util.DateUtils;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import base.ApiResult;
-import base.EmptyResult;
-import base.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,23 +47,23 @@ import java.util.List;
 import java.util.Objects;
 
 import model.CalendarDay;
-import model.MarketItem;
+import model.SelectionItem;
 
-import databinding.MarketActionDialogBinding;
-import databinding.RoutePlanMonthlyFragmentBinding;
+import x1.MarketActionDialogBinding;
+import x1.RoutePlanMonthlyFragmentBinding;
 
-import routeplan.RoutePlanFilterDialog;
-import routeplan.RoutePlanFilterViewModel;
-import routeplan.RoutePlanMonthlyViewModel;
+import app.route.monthly.FilterViewModel;
+import app.route.monthly.MonthlyFilterDialog;
+import app.route.monthly.MonthlyZaltaRoViewModel;
 
 import zaltaro.DeleteZaltaRoPresenter;
 import zaltaro.UpdateRoutePlanPresenter;
 
 import monthlyplan.MonthlyRoutePlanPresenter;
 
-import market.MarketAddDialog;
+import dialog.SelectionDialogFragment;
 
-import db.MarketEntity;
+import tour.TourDetail;
 
 /**
  * Shows one row per day of the chosen month and lets the user add markets to a day or remove one.
@@ -72,8 +72,8 @@ import db.MarketEntity;
 public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent {
 
     private boolean initialized = false;
-    private RoutePlanMonthlyViewModel viewModel;
-    private RoutePlanFilterViewModel sharedViewModel;
+    private MonthlyZaltaRoViewModel viewModel;
+    private FilterViewModel sharedViewModel;
     private AlertDialog dialog;
     private Context context;
     private RoutePlanMonthlyFragmentBinding binding;
@@ -111,8 +111,8 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         super.onActivityCreated(savedInstanceState);
         // This model is scoped to the fragment. The filter model is scoped to the activity, so the
         // filter dialog, a child fragment, reaches the same instance.
-        viewModel = new ViewModelProvider(this).get(RoutePlanMonthlyViewModel.class);
-        sharedViewModel = new ViewModelProvider(requireActivity()).get(RoutePlanFilterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MonthlyZaltaRoViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(FilterViewModel.class);
 
         binding.setViewModel(viewModel);
         viewModel.prepareDayList();
@@ -134,7 +134,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
     @Override
     public void onResume() {
         super.onResume();
-        ((HomeActivity) requireActivity()).o0();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
     // endregion
 
@@ -147,14 +147,12 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.action_filter:
-                showFilterDialog();
-                return true;
-            default:
-                // Returning false lets the activity handle other items, such as the up button.
-                return false;
+        if (item.getItemId() == R.id.action_filter) {
+            showFilterDialog();
+            return true;
         }
+        // Returning false lets the activity handle other items, such as the up button.
+        return false;
     }
     // endregion
 
@@ -200,17 +198,17 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
     // endregion
 
     // region OBSERVABLE HANDLER
-    private void onMarketsSelected(List<MarketItem> markets, int marketLevelId) {
+    private void onMarketsSelected(List<SelectionItem> markets, int marketLevelId) {
         viewModel.setSelectedMarkets(markets);
     }
 
     private void onFlagChanged(Boolean flag) {
         if(ListUtils.isTrue(flag)) {
-            viewModel.setCalendar(sharedViewModel.getCalendar());
+            viewModel.setCalendar(sharedViewModel.getSelectedDate());
             fetchMonthlyZaltaRo();
             // The flag is reset after handling. Otherwise the observer would fetch again when the
             // latest value is redelivered, for example on view recreation.
-            sharedViewModel.setApplyFilter(false);
+            sharedViewModel.setApplyTrigger(false);
         }
     }
 
@@ -218,7 +216,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         updateDayList(calendarDays);
     }
 
-    private static void onMarketLevelsChanged(List<MarketEntity> marketLevels) { }
+    private static void onMarketLevelsChanged(List<TourDetail> marketLevels) { }
 
     /**
      * Runs on every change, including a null list after a failed fetch.
@@ -227,7 +225,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         viewModel.prepareDayList();
     }
 
-    private void onSelectedMarketsChanged(List<MarketItem> markets) {
+    private void onSelectedMarketsChanged(List<SelectionItem> markets) {
         // Null is the reset value set just below. Clearing the selection stops a redelivered value
         // from being submitted twice.
         if(markets != null) {
@@ -255,7 +253,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
      * on a day holding [3, 5] sends [7, 3, 5]. Details for the new markets are only staged here
      * and are merged into the list once the update succeeds.
      */
-    private void updateRoutePlanMarkets(List<MarketItem> selectedMarkets, List<Long> previousMarketIds){
+    private void updateRoutePlanMarkets(List<SelectionItem> selectedMarkets, List<Long> previousMarketIds){
         CalendarDay currentCalendarDay = viewModel.getSelectedDay();
         if(currentCalendarDay == null) return;
         Calendar currentCalendar = currentCalendarDay.getCalendar();
@@ -265,7 +263,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         dto.setDate(DateUtils.formatDate(currentCalendar));
         List<Long> marketIds = new ArrayList<>();
         List<MonthlyZaltaRoDetails> details = new ArrayList<>();
-        for (MarketItem selectedMarket : selectedMarkets){
+        for (SelectionItem selectedMarket : selectedMarkets){
             MonthlyZaltaRoDetails detail = buildZaltaRoDetails(selectedMarket.getId());
             if(detail != null){
                 details.add(detail);
@@ -295,7 +293,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         );
     }
 
-    private void validateAndSubmit(List<MarketItem> markets){
+    private void validateAndSubmit(List<SelectionItem> markets){
         CalendarDay calendarDay = viewModel.getSelectedDay();
         if(calendarDay == null) return;
         Calendar currentCalendar = calendarDay.getCalendar();
@@ -365,9 +363,9 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
     // endregion
 
     // region DIALOG
-    private void showMarketAddDialog(List<MarketItem> markets, MarketAddDialog.OnMarketsSelectedListener listener){
+    private void showMarketAddDialog(List<SelectionItem> markets, SelectionDialogFragment.SelectionListener listener){
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        MarketAddDialog dialog = MarketAddDialog.newInstance(markets, null, false);
+        SelectionDialogFragment dialog = SelectionDialogFragment.newInstance(markets, null, false);
         dialog.show(transaction, "marketAdd");
         dialog.setListener(listener);
     }
@@ -387,7 +385,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
 
     private void showFilterDialog(){
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        RoutePlanFilterDialog dialog = RoutePlanFilterDialog.newInstance();
+        MonthlyFilterDialog dialog = MonthlyFilterDialog.newInstance();
         dialog.show(transaction, "filter");
     }
     // endregion
@@ -397,7 +395,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         observeRoutePlan(viewModel.getRoutePlanList());
         observeMarkets(viewModel.getMarkets());
         observeMonthlyPlan(viewModel.getDays());
-        observeLoading(sharedViewModel.getApplyFilter());
+        observeLoading(sharedViewModel.getApplyTrigger());
         observeSelectedMarkets(viewModel.getSelectedMarkets());
     }
 
@@ -409,7 +407,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         list.observe(getViewLifecycleOwner(), this::onDayListChanged);
     }
 
-    private void observeMarkets(LiveData<List<MarketEntity>> list) {
+    private void observeMarkets(LiveData<List<TourDetail>> list) {
         list.observe(getViewLifecycleOwner(), RoutePlanMonthlyFragment::onMarketLevelsChanged);
     }
 
@@ -417,7 +415,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         list.observe(getViewLifecycleOwner(), this::onRoutePlanChanged);
     }
 
-    private void observeSelectedMarkets(LiveData<List<MarketItem>> markets) {
+    private void observeSelectedMarkets(LiveData<List<SelectionItem>> markets) {
         markets.observe(getViewLifecycleOwner(), this::onSelectedMarketsChanged);
     }
 
@@ -446,13 +444,13 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
      * An empty selection, or any market already planned on that day, shows a message and sends no
      * request.
      */
-    private boolean isValidSelection(List<MarketItem> markets, List<Long> previousMarketIds){
+    private boolean isValidSelection(List<SelectionItem> markets, List<Long> previousMarketIds){
         if(ListUtils.isEmpty(markets)) {
-            UiHelper.showMessage(context, R.string.route_plan_empty_market_validation);
+            UiHelper.showLongToastRes(context, R.string.route_plan_empty_market_validation);
             return false;
         }
         if(hasSameMarket(previousMarketIds, markets)){
-            UiHelper.showMessage(context, R.string.route_plan_same_market_validation);
+            UiHelper.showLongToastRes(context, R.string.route_plan_same_market_validation);
             return false;
         }
         return true;
@@ -461,11 +459,11 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
     /**
      * Either list being empty counts as no overlap. Null items are skipped.
      */
-    private boolean hasSameMarket(List<Long> marketIds, List<MarketItem> markets){
+    private boolean hasSameMarket(List<Long> marketIds, List<SelectionItem> markets){
         if(ListUtils.isEmpty(marketIds) || ListUtils.isEmpty(markets)) {
             return false;
         }
-        for (MarketItem market: markets) {
+        for (SelectionItem market: markets) {
             if(market == null) continue;
             if(marketIds.contains(market.getId())) return true;
         }
@@ -509,9 +507,9 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         if(days == null) return Collections.emptyList();
         if(days.size() >= dayOfMonth){
             CalendarDay calendarDay = days.get(dayOfMonth -1);
-            if(calendarDay == null || calendarDay.getDetailsList() == null) return Collections.emptyList();
+            if(calendarDay == null || calendarDay.getDetails() == null) return Collections.emptyList();
             List<Long> ids = new ArrayList<>();
-            for (MonthlyZaltaRoDetails details: calendarDay.getDetailsList()) {
+            for (MonthlyZaltaRoDetails details: calendarDay.getDetails()) {
                 if(details == null || details.getMarket() == null) continue;
                 ids.add(details.getMarket().getId());
             }
@@ -529,9 +527,9 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         if(viewModel.getSelectedDay() != null){
             details = new MonthlyZaltaRoDetails();
             details.setTourDate(DateUtils.formatDate(viewModel.getSelectedDay().getCalendar()));
-            MarketEntity market = viewModel.getMarket(marketId);
+            TourDetail market = viewModel.getMarket(marketId);
             if(market != null) {
-                MonthlyZaltaRoDetails.Market marketDto = new MonthlyZaltaRoDetails.Market(market.getId(), market.getName(), market.getCode(), market.getMarketLevel(), market.getAddress());
+                MonthlyZaltaRoDetails.Market marketDto = new MonthlyZaltaRoDetails.Market(market.getId(), market.getName(), market.getCode(), market.getLevelName());
                 details.setMarket(marketDto);
             }
         }
@@ -579,11 +577,11 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
                 // row is removed only when an id comes back.
                 if(!viewModel.isDeleteMode()) {
                     addToRoutePlanList();
-                    UiHelper.showDialog(context, R.string.dialog_title_success, R.string.tour_plan_submit_successful);
+                    UiHelper.showOkDialog(context, R.string.dialog_title_success, R.string.tour_plan_submit_successful);
                 } else {
                     if(id != null){
                         dialog.dismiss();
-                        UiHelper.showDialog(context, R.string.dialog_title_success, R.string.dialog_delete_successful);
+                        UiHelper.showOkDialog(context, R.string.dialog_title_success, R.string.dialog_delete_successful);
                         removeZaltaRoDetail();
                         viewModel.setDeleteMode(false);
                     }
@@ -597,7 +595,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
                 DeleteSingleZaltaRoResponseData responseData = (DeleteSingleZaltaRoResponseData) result.getData();
                 if(responseData.isSuccess()){
                     dialog.dismiss();
-                    UiHelper.showDialog(context, R.string.dialog_title_success, R.string.dialog_delete_successful);
+                    UiHelper.showOkDialog(context, R.string.dialog_title_success, R.string.dialog_delete_successful);
                     removeZaltaRoDetail();
                 }
             } catch (Exception e) {

@@ -1,0 +1,13 @@
+package com.dalveno.generic.response;
+
+import java.util.List;
+
+import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
+
+public class DistributorListResponseData {
+    private List<MonthlyZaltaRoDetails.Distributor> list;
+
+    public List<MonthlyZaltaRoDetails.Distributor> getList() {
+        return list;
+    }
+}
