@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
-import com.dalveno.generic.response.DistributorListResponse;
+import com.dalveno.generic.response.MarketDistributorListResponse;
 import com.dalveno.generic.response.TourTypeListResponse;
 import com.dalveno.generic.response.UserListResponse;
 
@@ -97,9 +97,9 @@ public class PjpZaltaRoViewModel extends AndroidViewModel {
         distributors = new ArrayList<>();
         TourDetail current = market.getValue();
         if (current == null) return;
-        api.getDistributorsOfMarket(current.getId()).enqueue(new ResponseCallback<DistributorListResponse>(getApplication()) {
+        api.getDistributorsOfMarket(current.getId()).enqueue(new ResponseCallback<MarketDistributorListResponse>(getApplication()) {
             @Override
-            public void onSuccess(Response<DistributorListResponse> response) {
+            public void onSuccess(Response<MarketDistributorListResponse> response) {
                 List<SelectionItem> items = new ArrayList<>();
                 if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null) {
                     for (MonthlyZaltaRoDetails.Distributor d : response.body().getData().getList()) {

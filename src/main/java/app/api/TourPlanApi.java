@@ -4,7 +4,7 @@ import com.dalveno.generic.dto.microservice.PjpTourRequest;
 import com.dalveno.generic.dto.microservice.UpdateRoutePlanForOneDateRequestDto;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.DeleteSingleZaltaRoResponse;
-import com.dalveno.generic.response.DistributorListResponse;
+import com.dalveno.generic.response.MarketDistributorListResponse;
 import com.dalveno.generic.response.PjpZaltaRoResponse;
 import com.dalveno.generic.response.RoutePlanListResponse;
 import com.dalveno.generic.response.TourTypeListResponse;
@@ -43,5 +43,5 @@ public interface TourPlanApi {
     Call<TourTypeListResponse> getTourTypes();
 
     @GET("f-party/api/distributor/list-by-market")
-    Call<DistributorListResponse> getDistributorsOfMarket(@Query("marketId") Long marketId);
+    Call<MarketDistributorListResponse> getDistributorsOfMarket(@Query("marketId") Long marketId);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.dalveno.generic.dto.microservice.MonthlyZaltaRoDetails;
 
-public class DistributorListResponseData {
+public class MarketDistributorListResponseData {
     private List<MonthlyZaltaRoDetails.Distributor> list;
 
     public List<MonthlyZaltaRoDetails.Distributor> getList() {

@@ -1,9 +1,0 @@
-package com.dalveno.generic.response;
-
-public class DistributorListResponse extends BaseResponse {
-    private DistributorListResponseData data;
-
-    public DistributorListResponseData getData() {
-        return data;
-    }
-}
