@@ -5,7 +5,7 @@ import com.dalveno.generic.dto.SearchCriteriaDTO;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.DistributorBalanceResponse;
 import com.dalveno.generic.response.DistributorDetailsResponse;
-import com.dalveno.generic.response.MarketDistributorListResponse;
+import com.dalveno.generic.response.DistributorListResponse;
 import com.dalveno.generic.response.DistributorSyncToAppListResponse;
 import com.dalveno.generic.response.DistributorTransactionListResponse;
 
@@ -46,7 +46,7 @@ public interface DistributorApi {
     b_2<DistributorBalanceResponse> getDistributorBalance(@t_2("distributorId") final Long distributorId);
 
     @o_2("distributor/listByMarket")
-    b_2<MarketDistributorListResponse> listDistributorsByMarket(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
+    b_2<DistributorListResponse> listDistributorsByMarket(@a_2 final SearchCriteriaDTO searchCriteriaDTO);
 
     @o_2("distributor/edit")
     b_2<BaseAddResponse> editDistributor(@a_2 final DistributorDTO distributorDTO);
