@@ -16,11 +16,11 @@ import com.google.gson.Gson;
 import app.model.Permission;
 import app.util.ListUtils;
 
-import access.PermissionChecker;
+import helper.PermissionChecker;
 
-import data.LocalDatabase;
+import app.storage.LocalDatabase;
 
-import entity.CacheEntry;
+import app.cache.CacheEntry;
 
 import java.util.Calendar;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
         database = ((DalveNoApplication) getApplication()).getDatabase();
         repository = LocalDatabase.getInstance(database);
         // Observes the same key that savePlanToCache writes, so both strings must stay identical.
-        cachedPlan = repository.getCacheEntry("PJP_TOUR_PLAN_DATE_AND_TIME");
+        cachedPlan = repository.getEntry("PJP_TOUR_PLAN_DATE_AND_TIME");
         // setup selected date
         setSelectedDate(Calendar.getInstance());
     }
@@ -147,8 +147,8 @@ public class ZaltaRoViewModel extends AndroidViewModel {
             entry.setKey("PJP_TOUR_PLAN_DATE_AND_TIME");
             entry.setValue(value);
             // Records the time of saving, not the date of the plans.
-            entry.setTimestamp(calendar);
-            repository.saveCacheEntry(entry);
+            entry.setDate(calendar);
+            repository.save(entry);
         }
     }
 
