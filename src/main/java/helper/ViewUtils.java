@@ -7,6 +7,6 @@ public class ViewUtils {
 
     /** True when a signed-in user's data is held on this device. */
     public static boolean hasLocalData(Context context) {
-        return CurrentUserProvider.getUserId(context) != null;
+        return CurrentUserProvider.getCurrentUserId(context) != null;
     }
 }

@@ -52,7 +52,7 @@ public class ZaltaRoManageActivity extends AppCompatActivity implements Presente
 
     /** The user whose plan is shown; null stands for the whole field force. */
     protected Long userId() {
-        return CurrentUserProvider.getUserId(this);
+        return CurrentUserProvider.getCurrentUserId(this);
     }
 
     private void load(Calendar month) {

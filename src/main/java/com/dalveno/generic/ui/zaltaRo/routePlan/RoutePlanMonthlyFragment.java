@@ -288,7 +288,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
      */
     private void fetchMonthlyZaltaRo(){
         new MonthlyRoutePlanPresenter(context, this).fetch(
-                CurrentUserProvider.getUserId(context),
+                CurrentUserProvider.getCurrentUserId(context),
                 viewModel.getCalendar().getValue()
         );
     }

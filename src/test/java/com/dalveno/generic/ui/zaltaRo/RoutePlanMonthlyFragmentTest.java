@@ -1,0 +1,89 @@
+package com.dalveno.generic.ui.zaltaRo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.afm.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.route.monthly.MonthlyZaltaRoViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanMonthlyFragmentTest {
+
+    private TourPlanScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new TourPlanScreens();
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    private RecyclerView list() {
+        return screens.current().requireView().findViewById(R.id.rv_route_plan);
+    }
+
+    @SuppressWarnings("unchecked")
+    private RecyclerView.ViewHolder holder(int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(), 0);
+        adapter.bindViewHolder(holder, position);
+        ShadowLooper.idleMainLooper();
+        return holder;
+    }
+
+    @Test
+    public void dayGetsTheAddedMarketsAndLosesTheRemovedOne() throws Exception {
+        int last = TourPlanScreens.lastDay();
+        screens.post("f-sales/api/route-plan/update-for-date",
+                "{\"date\":\"" + TourPlanScreens.day(0, last) + "\",\"marketIds\":[32]}");
+        Fragment fragment = screens.open(R.id.dest_route_plan_monthly);
+        MonthlyZaltaRoViewModel viewModel = new ViewModelProvider(fragment).get(MonthlyZaltaRoViewModel.class);
+        TourPlanScreens.waitUntil(() -> viewModel.getMarkets().getValue() != null
+                && list().getAdapter().getItemCount() == last
+                && TourPlanScreens.row(list(), last - 1).contains("Uttara"));
+
+        holder(last - 1).itemView.findViewById(R.id.layout_day).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("marketAdd")).getDialog();
+        assertEquals(3, picker.getListView().getCount());
+        picker.getListView().performItemClick(null, 1, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), last - 1).contains("Mirpur"));
+        String row = TourPlanScreens.row(list(), last - 1);
+        assertTrue(row, row.contains("Territory: Mirpur (T-31)") && row.contains("Territory: Uttara (T-32)"));
+        assertEquals(2, screens.server.records("routePlans").size() - 1);
+
+        ViewGroup markets = holder(last - 1).itemView.findViewById(R.id.ll_market_container);
+        markets.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        TourPlanScreens.waitUntil(() -> !TourPlanScreens.row(list(), last - 1).contains("Uttara"));
+        assertTrue(TourPlanScreens.row(list(), last - 1).contains("Mirpur"));
+        for (com.google.gson.JsonElement entry : screens.server.records("routePlans")) {
+            boolean thatDay = entry.toString().contains(TourPlanScreens.day(0, last).substring(0, 10));
+            assertFalse(entry.toString(), thatDay && entry.toString().contains("\"id\":32,"));
+        }
+    }
+}
