@@ -176,7 +176,7 @@ public class BackendServer {
         list("GET", "f-sales/api/tour-type/list", "tourTypes", "list");
         list("GET", "f-party/api/distributor/list-by-market", "distributors", "list");
         list("GET", "f-base/api/user/list", "users", "list");
-        list("GET", "f-base/api/market/list", "markets", "list");
+        list("GET", "f-base/api/market/all", "markets", "list");
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */

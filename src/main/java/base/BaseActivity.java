@@ -10,6 +10,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalveno.afm.R;
+import com.dalveno.generic.response.BaseResponse;
+
+import app.model.Permission;
+import helper.PermissionChecker;
 
 /**
  * The screens' base: onCreate runs the hooks in this order: initLayout, readIntentExtras,
@@ -47,6 +51,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void applyPermissions() {
+    }
+
+    /** Shows the view only when the condition holds and the user holds the permission. */
+    protected void applyPermissionIf(View view, Permission permission, boolean condition) {
+        setViewVisible(view, condition && PermissionChecker.hasPermission(this, permission));
     }
 
     protected void bindListeners() {
@@ -100,5 +109,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void setViewVisible(View view, boolean visible) {
         if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the view only to a user who holds the permission. */
+    protected void applyPermission(View view, Permission permission) {
+        setViewVisible(view, PermissionChecker.hasPermission(this, permission));
     }
 }

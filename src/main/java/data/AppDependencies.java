@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
-import com.dalveno.generic.response.MarketTreeResponse;
+import com.dalveno.generic.response.MarketListResponse;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class AppDependencies {
         MutableLiveData<List<TourDetail>> markets = new MutableLiveData<>();
         DalveNoApplication app = DalveNoApplication.getInstance();
         ApiClientProvider.getMicroserviceService(app).create(TourPlanApi.class).getAllMarkets()
-                .enqueue(new ResponseCallback<MarketTreeResponse>(app) {
+                .enqueue(new ResponseCallback<MarketListResponse>(app) {
                     @Override
-                    public void onSuccess(Response<MarketTreeResponse> response) {
+                    public void onSuccess(Response<MarketListResponse> response) {
                         if (response.body() != null && response.body().getData() != null) {
-                            markets.setValue(response.body().getData().getList());
+                            markets.setValue(response.body().getData());
                         }
                     }
 

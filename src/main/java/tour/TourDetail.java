@@ -13,6 +13,7 @@ public class TourDetail implements Serializable {
     private String name;
     private String code;
     private Long parentId;
+    private Long levelId;
     private String levelName;
     private List<TourDetail> children;
 
@@ -46,6 +47,10 @@ public class TourDetail implements Serializable {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
+    }
+
+    public Long getLevelId() {
+        return levelId;
     }
 
     public String getLevelName() {

@@ -5,7 +5,7 @@ import com.dalveno.generic.dto.microservice.UpdateRoutePlanForOneDateRequestDto;
 import com.dalveno.generic.response.BaseAddResponse;
 import com.dalveno.generic.response.DeleteSingleZaltaRoResponse;
 import com.dalveno.generic.response.MarketDistributorListResponse;
-import com.dalveno.generic.response.MarketTreeResponse;
+import com.dalveno.generic.response.MarketListResponse;
 import com.dalveno.generic.response.PjpZaltaRoResponse;
 import com.dalveno.generic.response.RoutePlanListResponse;
 import com.dalveno.generic.response.TourTypeListResponse;
@@ -43,8 +43,8 @@ public interface TourPlanApi {
     @GET("f-sales/api/tour-type/list")
     Call<TourTypeListResponse> getTourTypes();
 
-    @GET("f-base/api/market/list")
-    Call<MarketTreeResponse> getAllMarkets();
+    @GET("f-base/api/market/all")
+    Call<MarketListResponse> getAllMarkets();
 
     @GET("f-party/api/distributor/list-by-market")
     Call<MarketDistributorListResponse> getDistributorsOfMarket(@Query("marketId") Long marketId);
