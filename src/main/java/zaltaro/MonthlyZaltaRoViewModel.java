@@ -75,7 +75,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
                 }
             }
         }
-        // postValue lets buildDays run off the main thread. Observers receive the list later.
+        // postValue lets updateCalendarDays run off the main thread. Observers receive the list later.
         this.days.postValue(days);
     }
 

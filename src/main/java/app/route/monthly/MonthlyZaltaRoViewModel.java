@@ -1,10 +1,10 @@
 /*
  * Holds the state of a monthly tour-plan calendar: the month shown, the route plan for it, the
- * selected user, territory and day, and the tour details from the local database. buildMonthDays
+ * selected tour plan entry, market and day, and the markets (tour details). prepareDayList
  * turns the month and the plan into one CalendarDay per day, attaches each plan entry to its day
- * and publishes the list through getDays. buildTourItems turns the database tour details into id
- * and label items, and while doing so fills the lookup behind getDetailById. That lookup stays
- * empty until buildTourItems has run with data.
+ * and publishes the list through getDays. getMarketItems turns the markets into id
+ * and label items, and while doing so fills the lookup behind getMarket. That lookup stays
+ * empty until getMarketItems has run with data.
  */
 package app.route.monthly;
 
@@ -43,7 +43,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     private MutableLiveData<List<CalendarDay>> days = new MutableLiveData<>();
     private MutableLiveData<List<SelectionItem>> tourItems = new MutableLiveData<>();
     /**
-     * A separate list set by callers; buildMonthDays reads the route plan's own details list, not
+     * A separate list set by callers; prepareDayList reads the route plan's own details list, not
      * this one.
      */
     private List<MonthlyZaltaRoDetails> details;
@@ -53,7 +53,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
      */
     private MediatorLiveData<List<TourDetail>> tourDetails = new MediatorLiveData<>();
     /**
-     * Filled only by buildTourItems and never cleared, so ids from earlier lists stay resolvable.
+     * Filled only by getMarketItems and never cleared, so ids from earlier lists stay resolvable.
      */
     private Map<Long, TourDetail> detailsById = new HashMap<>();
     private CalendarDay selectedDay;
