@@ -182,6 +182,16 @@ public class BackendServer {
         list("GET", "salesCampaign/activeList", "salesCampaigns", "content");
         list("GET", "f-base/api/user/field-force-list", "fieldForceUsers", "list");
         byId("product/{id}", "products");
+        // TourPlanApi: tour plans (PJP) and route plans, their forms' lists
+        on("GET", "f-sales/api/tour-plan/pjp/list", r -> ok(data("detailsList", monthOf("pjpTourPlans", r))));
+        on("POST", "f-sales/api/tour-plan/pjp/add", this::addTourPlan);
+        on("DELETE", "f-sales/api/tour-plan/{id}", this::deleteTourPlan);
+        on("GET", "f-sales/api/route-plan/list", r -> ok(data("detailsList", monthOf("routePlans", r))));
+        on("POST", "f-sales/api/route-plan/update-for-date", this::updateRoutePlanForDate);
+        list("GET", "f-sales/api/tour-type/list", "tourTypes", "list");
+        list("GET", "f-party/api/distributor/list-by-market", "distributors", "list");
+        list("GET", "f-base/api/user/list", "users", "list");
+        list("GET", "f-base/api/market/all", "markets", "list");
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */
@@ -423,6 +433,102 @@ public class BackendServer {
             for (JsonElement point : points.getAsJsonArray()) collection("locations").add(point.deepCopy());
         }
         return ok(data("success", new JsonPrimitive(true)));
+    }
+
+    // ---- tour plans and route plans: entries carry tourDate, market, distributor, tourType, tourWithUsers
+
+    /** The entries of a collection in the month of the query's date, of the query's user if it names one. */
+    private synchronized JsonArray monthOf(String coll, Request r) {
+        String month = day(new JsonPrimitive(r.query.get("date").get(0))).substring(0, 7);
+        List<String> user = r.query.get("userId");
+        JsonArray rows = new JsonArray();
+        for (JsonElement record : collection(coll)) {
+            JsonObject entry = record.getAsJsonObject();
+            if (!day(entry.get("tourDate")).startsWith(month)) continue;
+            if (user != null && entry.has("userId") && !text(entry.get("userId")).equals(user.get(0))) continue;
+            rows.add(entry.deepCopy());
+        }
+        return rows;
+    }
+
+    private Reply addTourPlan(Request r) {
+        JsonObject body = r.body.getAsJsonObject();
+        for (String field : new String[]{"date", "marketId", "distributorId", "tourTypeId"}) {
+            if (!body.has(field) || body.get(field).isJsonNull()) return fail(400, field + " is required");
+        }
+        JsonObject entry = new JsonObject();
+        entry.add("tourDate", body.get("date"));
+        entry.add("market", marketOf(body.get("marketId").getAsLong()));
+        entry.add("distributor", named("distributors", body.get("distributorId").getAsLong()));
+        entry.add("tourType", named("tourTypes", body.get("tourTypeId").getAsLong()));
+        JsonArray users = new JsonArray();
+        if (body.has("tourWithUserIds") && body.get("tourWithUserIds").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("tourWithUserIds")) users.add(named("users", id.getAsLong()));
+        }
+        entry.add("tourWithUsers", users);
+        entry.add("comment", body.has("comment") ? body.get("comment") : JsonNull.INSTANCE);
+        return ok(data("id", new JsonPrimitive(insert("pjpTourPlans", entry))));
+    }
+
+    private synchronized Reply deleteTourPlan(Request r) {
+        boolean found = false;
+        for (String coll : new String[]{"pjpTourPlans", "routePlans"}) {
+            JsonArray records = collection(coll);
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (sameId(records.get(i), r.pathId)) {
+                    records.remove(i);
+                    found = true;
+                }
+            }
+        }
+        return ok(data("success", new JsonPrimitive(found)));
+    }
+
+    /** The body's markets become the day's route plan: markets left out are removed, new ones added. */
+    private synchronized Reply updateRoutePlanForDate(Request r) {
+        JsonObject body = r.body.getAsJsonObject();
+        if (!body.has("date") || body.get("date").isJsonNull()) return fail(400, "date is required");
+        String date = day(body.get("date"));
+        List<Long> marketIds = new ArrayList<>();
+        if (body.has("marketIds") && body.get("marketIds").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("marketIds")) marketIds.add(id.getAsLong());
+        }
+        JsonArray records = collection("routePlans");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject entry = records.get(i).getAsJsonObject();
+            if (!day(entry.get("tourDate")).equals(date)) continue;
+            Long marketId = entry.getAsJsonObject("market").get("id").getAsLong();
+            if (!marketIds.remove(marketId)) records.remove(i);
+        }
+        for (Long marketId : marketIds) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("tourDate", date + " 00:00:00");
+            entry.add("market", marketOf(marketId));
+            insert("routePlans", entry);
+        }
+        return ok(data("id", new JsonPrimitive(Long.parseLong(date.replace("-", "")))));
+    }
+
+    /** A market of the market tree as an entry shows it: id, name, code and its level. */
+    private JsonObject marketOf(long id) {
+        JsonObject market = named("markets", id);
+        JsonObject record = find("markets", id);
+        JsonObject level = new JsonObject();
+        level.add("name", record == null ? JsonNull.INSTANCE : record.get("levelName"));
+        market.add("marketLevel", level);
+        return market;
+    }
+
+    /** The id, name and code of a stored record (only the id when there is none). */
+    private JsonObject named(String coll, long id) {
+        JsonObject record = find(coll, id);
+        JsonObject named = new JsonObject();
+        named.addProperty("id", id);
+        if (record != null) {
+            named.add("name", record.get("name"));
+            if (record.has("code")) named.add("code", record.get("code"));
+        }
+        return named;
     }
 
     // ---- the store

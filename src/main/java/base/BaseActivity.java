@@ -53,6 +53,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void applyPermissions() {
     }
 
+    /** Shows the view only when the condition holds and the user holds the permission. */
+    protected void applyPermissionIf(View view, Permission permission, boolean condition) {
+        setViewVisible(view, condition && PermissionChecker.hasPermission(this, permission));
+    }
+
     protected void bindListeners() {
     }
 
