@@ -39,6 +39,12 @@ public class StartScreen {
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
             View entry = find(root, screen);
+            androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(com.dalveno.afm.R.id.home_menu);
+            for (int i = 0; entry == null && i < menu.getAdapter().getItemCount(); i++) {
+                menu.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                entry = find(root, screen);
+            }
             if (entry == null) throw new IllegalArgumentException("no home menu entry: " + screen);
             entry.performClick();
             ShadowLooper.idleMainLooper();

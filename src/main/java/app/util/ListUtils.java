@@ -115,14 +115,4 @@ public class ListUtils {
         return value > threshold;
     }
 
-    /**
-     * The URL of an image the server names by its path: a full URL stays as it is, a path is
-     * resolved against the server's base URL; null or "" gives null.
-     */
-    public static String toImageUrl(String path) {
-        if (isEmpty(path)) return null;
-        if (path.contains("://")) return path;
-        return app.core.ApiClientProvider.getInstance(com.dalveno.generic.DalveNoApplication.getInstance())
-                .baseUrl().resolve(path).toString();
-    }
 }

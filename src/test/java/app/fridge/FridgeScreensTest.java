@@ -237,7 +237,12 @@ public class FridgeScreensTest {
     @Test
     public void theSurveyListIsNarrowedBySearchAndGrownByTheNextPagesWithoutLosingOne() throws Exception {
         start("demo");
-        ((View) findText(activity.findViewById(R.id.home_menu), "Fridge stock surveys").getParent()).performClick();
+        RecyclerView menu = activity.findViewById(R.id.home_menu);
+        for (int i = 0; findText(menu, "Fridge stock surveys") == null; i++) {
+            menu.scrollToPosition(i);
+            idle();
+        }
+        ((View) findText(menu, "Fridge stock surveys").getParent()).performClick();
         idle();
         FridgeStockSurveyListFragment list = current();
         RecyclerView rows = list.requireView().findViewById(R.id.rv_surveys);
