@@ -167,6 +167,28 @@ public class BackendServer {
         list("POST", "organizationSettings/listWithoutLogin", "organizationSettings", "content");
         list("GET", "f-base/api/project-type/list", "projectTypes", "content");
         list("POST", "visitStatus/list", "visitStatuses", "content");
+        // MarketApi (the market picker)
+        on("GET", "f-base/api/market/list", this::markets);
+        // RetailerReturnApi
+        list("GET", "f-sales/api/retailer-return/list", "retailerReturns", "list");
+        byId("f-sales/api/retailer-return/{id}", "retailerReturns");
+        on("POST", "f-sales/api/retailer-return/create", r -> saveRetailerReturn(r.body.getAsJsonObject(), null));
+        on("PUT", "f-sales/api/retailer-return/update", r -> {
+            JsonObject body = r.body.getAsJsonObject();
+            JsonObject stored = body.has("returnId") ? find("retailerReturns", body.get("returnId").getAsLong()) : null;
+            return stored == null ? fail(404, "No return " + body.get("returnId")) : saveRetailerReturn(body, stored);
+        });
+        list("GET", "f-sales/api/retailer-return/reasons", "returnReasons", "list");
+        list("GET", "f-sales/api/retailer-return/customers", "customers", "list");
+        list("GET", "f-sales/api/retailer-return/products", "products", "list");
+        // InvoiceApi
+        list("POST", "distributorInvoice/list", "distributorInvoices", "content");
+        list("POST", "distributorInvoice/productSummary", "distributorInvoiceProductSummaries", "content");
+        list("POST", "dealerInvoice/list", "dealerInvoices", "content");
+        list("POST", "dealerInvoice/productSummary", "dealerInvoiceProductSummaries", "content");
+        list("POST", "retailerToDealerInvoice/list", "retailerToDealerInvoices", "content");
+        list("POST", "retailerToDealerInvoice/productSummary", "retailerToDealerInvoiceProductSummaries", "content");
+        list("POST", "secondaryOrder/list", "secondaryOrders", "content");
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */
@@ -392,12 +414,81 @@ public class BackendServer {
     }
 
     private Reply invoiceFromOrder(Request r) {
-        JsonObject order = find("primaryOrders", r.pathId);
+        JsonObject order = find("secondaryOrders", r.pathId);
         if (order == null) return fail(404, "No order " + r.pathId);
         JsonObject invoice = order.deepCopy();
         invoice.remove("id");
         invoice.addProperty("orderId", r.pathId);
         return ok(data("id", new JsonPrimitive(insert("customerInvoices", invoice))));
+    }
+
+    /** The markets directly under the query's parentId; without one, the markets with no parent. */
+    private synchronized Reply markets(Request r) {
+        List<String> parent = r.query.get("parentId");
+        JsonArray rows = new JsonArray();
+        for (JsonElement market : collection("markets")) {
+            JsonElement parentId = market.getAsJsonObject().get("parentId");
+            boolean top = parentId == null || parentId.isJsonNull();
+            if (parent == null ? top : !top && text(parentId).equals(parent.get(0))) rows.add(market.deepCopy());
+        }
+        return ok(data("list", rows));
+    }
+
+    /**
+     * Stores a retailer return from an add request (stored null) or an edit request: the customer,
+     * distributor, reason and products are looked up by their ids, the market is the customer's,
+     * and the total is the sum of the items' values. A return needs a reason and a product.
+     */
+    private synchronized Reply saveRetailerReturn(JsonObject body, JsonObject stored) {
+        JsonArray items = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : new JsonArray();
+        if (items.size() == 0) return fail(400, "items are required");
+        JsonObject reason = body.has("returnReasonId") && !body.get("returnReasonId").isJsonNull()
+                ? find("returnReasons", body.get("returnReasonId").getAsLong()) : null;
+        if (reason == null) return fail(400, "returnReasonId is required");
+        JsonObject record = stored != null ? stored : new JsonObject();
+        if (stored == null) {
+            JsonObject customer = body.has("customerId") && !body.get("customerId").isJsonNull()
+                    ? find("customers", body.get("customerId").getAsLong()) : null;
+            JsonObject distributor = body.has("distributorId") && !body.get("distributorId").isJsonNull()
+                    ? find("distributors", body.get("distributorId").getAsLong()) : null;
+            for (String field : new String[]{"guid", "customerId", "distributorId", "image"}) {
+                if (body.has(field)) record.add(field, body.get(field));
+            }
+            if (customer != null) {
+                record.add("customer", customer.deepCopy());
+                record.add("customerName", customer.get("customerName"));
+                record.add("marketId", customer.get("marketId"));
+            }
+            if (distributor != null) {
+                record.add("distributor", distributor.deepCopy());
+                record.add("distributorName", distributor.get("name"));
+            }
+        }
+        record.add("returnDate", body.get("returnDate"));
+        record.add("date", body.get("returnDate"));
+        record.add("refId", body.get("refId"));
+        record.add("note", body.get("note"));
+        record.add("returnReason", reason.deepCopy());
+        record.add("reasonName", reason.get("name"));
+        JsonArray details = new JsonArray();
+        double total = 0;
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject detail = new JsonObject();
+            boolean known = item.has("returnDetailsId") && !item.get("returnDetailsId").isJsonNull();
+            detail.addProperty("returnDetailsId", known ? item.get("returnDetailsId").getAsLong() : ++nextId);
+            JsonObject product = find("products", item.get("productId").getAsLong());
+            detail.add("product", product == null ? JsonNull.INSTANCE : product.deepCopy());
+            detail.add("quantity", item.get("quantity"));
+            detail.add("value", item.get("value"));
+            total += item.has("value") && !item.get("value").isJsonNull() ? item.get("value").getAsDouble() : 0;
+            details.add(detail);
+        }
+        record.add("items", details);
+        record.addProperty("totalValue", total);
+        long id = stored != null ? stored.get("id").getAsLong() : insert("retailerReturns", record);
+        if (stored == null) find("retailerReturns", id).addProperty("returnCode", "RR-" + id);
+        return ok(data("id", new JsonPrimitive(id)));
     }
 
     private Reply addLocations(Request r) {

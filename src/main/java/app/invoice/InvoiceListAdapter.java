@@ -16,7 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import common.AppSettings;
+import helper.AppSettings;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CustomerInvoiceDTO;

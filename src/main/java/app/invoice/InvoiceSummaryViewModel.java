@@ -17,7 +17,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import common.PermissionChecker;
+import helper.PermissionChecker;
 import common.QuantityKeyResolver;
 
 import com.dalveno.afm.R;
@@ -231,11 +231,11 @@ public class InvoiceSummaryViewModel extends AndroidViewModel {
     }
 
     public void setDistributorSummaries(List<InvoiceSummary> distributorSummaries) {
-        this.distributorSummaries.l(distributorSummaries);
+        this.distributorSummaries.postValue(distributorSummaries);
     }
 
     public void setProductSummaries(List<InvoiceSummary> productSummaries) {
-        this.productSummaries.l(productSummaries);
+        this.productSummaries.postValue(productSummaries);
     }
 
     /**
@@ -277,7 +277,7 @@ public class InvoiceSummaryViewModel extends AndroidViewModel {
                 // When the repository finds the product, its copy replaces the one carried by the
                 // summary; otherwise the summary's own product stays.
                 if(summary.getProduct() != null) {
-                    freshProduct = repository.findById(summary.getProduct().getId());
+                    freshProduct = repository.getProduct(summary.getProduct().getId());
                 }
                 if(freshProduct != null) {
                     item.setProduct(freshProduct);
@@ -289,9 +289,9 @@ public class InvoiceSummaryViewModel extends AndroidViewModel {
                 // volume, UNIT picks unit, PACK picks pack, and any other result falls back to
                 // quantity. For example, a PACK result with pack 4 and quantity 48 gives a count
                 // of 4.
-                item.setCount(ListUtils.isSameText(quantityType,QuantityType.VOLUME.getName()) ? summary.getVolume() :
-                        ListUtils.isSameText(quantityType,QuantityType.UNIT.getName()) ? summary.getUnit() :
-                        ListUtils.isSameText(quantityType,QuantityType.PACK.getName()) ? summary.getPack() :
+                item.setCount(ListUtils.isEqual(quantityType,QuantityType.VOLUME.getName()) ? summary.getVolume() :
+                        ListUtils.isEqual(quantityType,QuantityType.UNIT.getName()) ? summary.getUnit() :
+                        ListUtils.isEqual(quantityType,QuantityType.PACK.getName()) ? summary.getPack() :
                         summary.getQuantity());
                 // The amount is copied unchanged, whatever measure the count uses.
                 item.setTotalAmount(summary.getAmount());
@@ -388,11 +388,11 @@ public class InvoiceSummaryViewModel extends AndroidViewModel {
     }
 
     public void setCustomerSummaries(List<InvoiceSummary> customerSummaries) {
-        this.customerSummaries.l(customerSummaries);
+        this.customerSummaries.postValue(customerSummaries);
     }
 
     public void setDealerSummaries(List<InvoiceSummary> dealerSummaries) {
-        this.dealerSummaries.l(dealerSummaries);
+        this.dealerSummaries.postValue(dealerSummaries);
     }
 
 

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import databinding.SecondaryOrderItemBinding;
+import x1.MultipleInvoiceSubmitDialogItemBinding;
 
 public class SecondaryOrderAdapter extends RecyclerView.Adapter<SecondaryOrderAdapter.OrderViewHolder> {
 
@@ -74,7 +74,7 @@ public class SecondaryOrderAdapter extends RecyclerView.Adapter<SecondaryOrderAd
     public SecondaryOrderAdapter.OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
-        SecondaryOrderItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.multiple_invoice_submit_dialog_item, parent, false);
+        MultipleInvoiceSubmitDialogItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.multiple_invoice_submit_dialog_item, parent, false);
         return new OrderViewHolder(binding);
     }
 
@@ -102,9 +102,9 @@ public class SecondaryOrderAdapter extends RecyclerView.Adapter<SecondaryOrderAd
     }
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {
-        SecondaryOrderItemBinding binding;
+        MultipleInvoiceSubmitDialogItemBinding binding;
 
-        public OrderViewHolder(@NonNull SecondaryOrderItemBinding binding) {
+        public OrderViewHolder(@NonNull MultipleInvoiceSubmitDialogItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -5,4 +5,7 @@ package app.model;
  * signed-in user's feature list. The code that checks a feature adds its constant here.
  */
 public enum AppFeature {
+    CREATE_DEALER_PAYMENT_FROM_INVOICE,
+    CREATE_DISTRIBUTOR_PAYMENT_FROM_INVOICE,
+    CREATE_CUSTOMER_PAYMENT_FROM_INVOICE
 }

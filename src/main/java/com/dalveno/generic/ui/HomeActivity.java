@@ -18,6 +18,7 @@ import com.dalveno.afm.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.invoice.InvoiceListFragment;
 import app.menu.MenuDetailsAdapter;
 import app.menu.model.MenuItem;
 
@@ -56,6 +57,14 @@ public class HomeActivity extends AppCompatActivity {
         // Sales targets
 
         // Invoices
+        items.add(fragmentEntry(context, R.string.invoice_menu_customer, R.drawable.ic_menu_entry, R.id.dest_invoice_list,
+                invoiceModes(false, false)));
+        items.add(fragmentEntry(context, R.string.invoice_menu_distributor, R.drawable.ic_menu_entry, R.id.dest_invoice_list,
+                invoiceModes(true, false)));
+        items.add(fragmentEntry(context, R.string.invoice_menu_dealer, R.drawable.ic_menu_entry, R.id.dest_invoice_list,
+                invoiceModes(true, true)));
+        items.add(fragmentEntry(context, R.string.invoice_menu_retailer_to_dealer, R.drawable.ic_menu_entry, R.id.dest_invoice_list,
+                invoiceModes(false, true)));
 
         // Retailer returns
 
@@ -65,6 +74,14 @@ public class HomeActivity extends AppCompatActivity {
         items.add(fragmentEntry(context, R.string.year_month_filter, R.drawable.ic_menu_entry, R.id.dest_year_month_filter, null));
 
         return items;
+    }
+
+    /** The arguments of an invoice list entry: which kind of invoices it lists. */
+    private static Bundle invoiceModes(boolean distributorMode, boolean dealerMode) {
+        Bundle args = new Bundle();
+        args.putBoolean(InvoiceListFragment.DISTRIBUTOR_MODE_KEY, distributorMode);
+        args.putBoolean(InvoiceListFragment.DEALER_MODE_KEY, dealerMode);
+        return args;
     }
 
     /** An entry that starts the activity; with a request code it starts it for a result. */
