@@ -1,15 +1,14 @@
 package retailer.returns;
 
-import app.module.ModuleDispatcher;
-import app.module.ModuleManager;
+import app.ui.MarketSelectionFragment;
 
-import app.partner.Partner;
+import tour.TourDetail;
 
 /**
- * Forwards attach events to ModuleDispatcher and detach events to ReturnsModule.handle with the
- * owning module.
+ * Leaves change events to the listener's default and hands the picked market to
+ * ReturnsModule.handle with the owning module.
  */
-public final class ModuleListener implements ModuleManager.Listener {
+public final class ModuleListener implements MarketSelectionFragment.Listener {
     public final ReturnsModule owner;
 
     public ModuleListener(ReturnsModule owner) {
@@ -17,12 +16,12 @@ public final class ModuleListener implements ModuleManager.Listener {
     }
 
     @Override
-    public void onModuleAttached(Partner partner, boolean fresh) {
-        ModuleDispatcher.dispatch(this, partner, fresh);
+    public void onMarketSelectionChanged(TourDetail partner, boolean fresh) {
+        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(partner, fresh);
     }
 
     @Override
-    public final void onModuleDetached(Partner partner) {
+    public final void onMarketSelected(TourDetail partner) {
         ReturnsModule.handle(owner, partner);
     }
 }

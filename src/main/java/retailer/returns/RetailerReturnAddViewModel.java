@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.Permission;
 
-import app.core.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.DistributorDTO;
@@ -48,7 +48,7 @@ public class RetailerReturnAddViewModel extends AndroidViewModel {
     public RetailerReturnAddViewModel(Application application) {
         super(application);
         // The permission is read once at construction and not refreshed later.
-        this.reasonViewEnabled = PermissionChecker.check(application.getApplicationContext(), Permission.RETAILER_RETURN_REASON_VIEW);
+        this.reasonViewEnabled = PermissionChecker.hasPermission(application.getApplicationContext(), Permission.RETAILER_RETURN_REASON_VIEW);
     }
 
     public ObservableField<String> getNote() {
@@ -128,7 +128,7 @@ public class RetailerReturnAddViewModel extends AndroidViewModel {
     }
 
     public void setReturnDate(Calendar returnDate) {
-        this.returnDate.l(returnDate);
+        this.returnDate.setValue(returnDate);
     }
 
     public void setAttachment(Attachment attachment) {
@@ -136,15 +136,15 @@ public class RetailerReturnAddViewModel extends AndroidViewModel {
     }
 
     public void setReasons(List<ReturnReasonDTO> reasons) {
-        this.reasons.l(reasons);
+        this.reasons.postValue(reasons);
     }
 
     public void setCustomer(CustomerDTO customer) {
-        this.customer.l(customer);
+        this.customer.postValue(customer);
     }
 
     public void setDistributor(DistributorDTO distributor) {
-        this.distributor.l(distributor);
+        this.distributor.postValue(distributor);
     }
 
     public void setReason(ReturnReasonDTO reason) {

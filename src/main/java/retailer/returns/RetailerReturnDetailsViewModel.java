@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.Permission;
 
-import app.core.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.generic.dto.RetailerReturnDetailsDTO;
 import com.dalveno.generic.dto.RetailerReturnEditRequest;
@@ -41,7 +41,7 @@ public class RetailerReturnDetailsViewModel extends AndroidViewModel {
         super(application);
         // The permission is read once here. A later permission change only takes effect in a new
         // instance.
-        this.reasonViewEnabled = PermissionChecker.check(application.getApplicationContext(), Permission.RETAILER_RETURN_REASON_VIEW);
+        this.reasonViewEnabled = PermissionChecker.hasPermission(application.getApplicationContext(), Permission.RETAILER_RETURN_REASON_VIEW);
     }
 
     public ObservableField<String> getNote() {
@@ -121,7 +121,7 @@ public class RetailerReturnDetailsViewModel extends AndroidViewModel {
     }
 
     public void setReturnDate(Calendar returnDate) {
-        this.returnDate.l(returnDate);
+        this.returnDate.setValue(returnDate);
     }
 
     public void setReturnCode(String returnCode) {
@@ -135,7 +135,7 @@ public class RetailerReturnDetailsViewModel extends AndroidViewModel {
     }
 
     public void setReasons(List<ReturnReasonDTO> reasons) {
-        this.reasons.l(reasons);
+        this.reasons.postValue(reasons);
     }
 
     public void setReason(RetailerReturnDetailsDTO.ReturnReasonDto reason) {

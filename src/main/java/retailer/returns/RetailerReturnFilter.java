@@ -7,7 +7,7 @@ import com.dalveno.generic.dto.DistributorDTO;
 
 import java.util.Calendar;
 
-import app.partner.Partner;
+import tour.TourDetail;
 
 /**
  * An observable filter for the return list. Each setter notifies bindings only when the field
@@ -17,7 +17,7 @@ public class RetailerReturnFilter extends BaseObservable {
 
     private Calendar fromDate;
     private Calendar toDate;
-    private Partner partner;
+    private TourDetail partner;
     private DistributorDTO distributor;
     private CustomerDTO customer;
 
@@ -48,7 +48,7 @@ public class RetailerReturnFilter extends BaseObservable {
         return toDate;
     }
 
-    public Partner getPartner() {
+    public TourDetail getPartner() {
         return partner;
     }
 
@@ -80,7 +80,7 @@ public class RetailerReturnFilter extends BaseObservable {
         }
     }
 
-    public void setPartner(Partner partner) {
+    public void setPartner(TourDetail partner) {
         if (this.partner != partner) {
             this.partner = partner;
             notifyPropertyChanged(87);

@@ -16,7 +16,7 @@ import com.dalveno.generic.dto.RetailerReturnListDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.RetailerReturnListItemBinding;
+import x1.RetailerReturnListItemBinding;
 
 /**
  * Shows retailer returns in a RecyclerView. Tapping a row navigates to the return details

@@ -72,15 +72,15 @@ public class RetailerReturnListViewModel extends AndroidViewModel {
     }
 
     public void setFilteredReturns(List<RetailerReturnListDTO> list) {
-        this.filteredReturns.l(list);
+        this.filteredReturns.postValue(list);
     }
 
     public void setReturns(List<RetailerReturnListDTO> list) {
-        this.returns.l(list);
+        this.returns.postValue(list);
     }
 
     public void setPosition(Integer position) {
-        this.position.l(position);
+        this.position.postValue(position);
     }
 
     public void cacheReturns(Integer key, List<RetailerReturnListDTO> list){

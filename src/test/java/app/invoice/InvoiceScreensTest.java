@@ -142,6 +142,12 @@ public class InvoiceScreensTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(summary.getString(R.string.product), pager.getAdapter().getPageTitle(0).toString());
         assertEquals(summary.getString(R.string.dealer), pager.getAdapter().getPageTitle(1).toString());
+
+        SignInStandIn.signIn(activity, "manager");
+        InvoiceSummaryActivity withoutPermission = Robolectric.buildActivity(InvoiceSummaryActivity.class, started).setup().get();
+        ViewPager tabs = withoutPermission.findViewById(R.id.view_pager);
+        assertEquals(1, tabs.getAdapter().getCount());
+        assertEquals(summary.getString(R.string.dealer), tabs.getAdapter().getPageTitle(0).toString());
     }
 
     @Test

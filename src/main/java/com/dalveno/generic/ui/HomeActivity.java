@@ -67,6 +67,7 @@ public class HomeActivity extends AppCompatActivity {
                 invoiceModes(false, true)));
 
         // Retailer returns
+        items.add(fragmentEntry(context, R.string.retailer_return_menu, R.drawable.ic_menu_entry, R.id.dest_retailer_return_list, null));
 
         // Orders
 
