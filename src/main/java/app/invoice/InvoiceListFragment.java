@@ -21,6 +21,7 @@ import com.dalveno.generic.response.CustomerInvoiceListResponse;
 import com.dalveno.generic.response.DealerInvoiceListResponse;
 import com.dalveno.generic.response.DistributorInvoiceListResponse;
 import com.dalveno.generic.response.RetailerToDealerInvoiceListResponse;
+import com.dalveno.generic.ui.HomeActivity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -166,5 +167,11 @@ public class InvoiceListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
 }

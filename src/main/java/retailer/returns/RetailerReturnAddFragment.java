@@ -22,6 +22,7 @@ import com.dalveno.generic.response.BaseMicroServiceAddResponse;
 import com.dalveno.generic.response.CustomerListResponse;
 import com.dalveno.generic.response.ProductListResponse;
 import com.dalveno.generic.response.ReturnReasonListResponse;
+import com.dalveno.generic.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -196,6 +197,12 @@ public class RetailerReturnAddFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
 
     /** A spinner listener that hands on the picked position. */

@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.RetailerReturnDetailsDTO;
 import com.dalveno.generic.response.RetailerReturnDetailsResponse;
+import com.dalveno.generic.ui.HomeActivity;
 
 import app.api.RetailerReturnApi;
 import app.core.ApiClientProvider;
@@ -100,5 +101,11 @@ public class RetailerReturnDetailsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
 }

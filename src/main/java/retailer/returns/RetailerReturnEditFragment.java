@@ -18,6 +18,7 @@ import com.dalveno.generic.dto.RetailerReturnDetailsDTO;
 import com.dalveno.generic.dto.ReturnReasonDTO;
 import com.dalveno.generic.response.BaseMicroServiceAddResponse;
 import com.dalveno.generic.response.ReturnReasonListResponse;
+import com.dalveno.generic.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,5 +157,11 @@ public class RetailerReturnEditFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.response.RetailerReturnListResponse;
+import com.dalveno.generic.ui.HomeActivity;
 
 import java.util.Calendar;
 
@@ -101,5 +102,11 @@ public class RetailerReturnListFragment extends Fragment {
                         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((HomeActivity) requireActivity()).onFragmentResumed();
     }
 }
