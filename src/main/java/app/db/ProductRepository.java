@@ -2,6 +2,7 @@ package app.db;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -76,6 +77,23 @@ public class ProductRepository {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /** The stored product with this id, or null when there is none. */
+    public ProductDTO getProduct(Long id) {
+        if (id == null) return null;
+        try (Cursor cursor = database.query("SELECT id, name, code, distributorOrderQuantity, dealerOrderQuantity, customerOrderQuantity"
+                        + " FROM products WHERE id = ?", new Object[]{id})) {
+            if (!cursor.moveToFirst()) return null;
+            ProductDTO product = new ProductDTO();
+            product.setId(cursor.getLong(0));
+            product.setName(cursor.getString(1));
+            product.setCode(cursor.getString(2));
+            product.setDistributorOrderQuantity(cursor.getString(3));
+            product.setDealerOrderQuantity(cursor.getString(4));
+            product.setCustomerOrderQuantity(cursor.getString(5));
+            return product;
         }
     }
 }

@@ -39,6 +39,9 @@ public class ProductDTO implements Serializable {
     private Double defaultDiscountAmountForRetailer;
     private String description;
     private List<ProductImageDTO> imageList;
+    private String distributorOrderQuantity;
+    private String dealerOrderQuantity;
+    private String customerOrderQuantity;
 
     public Long getId() {
         return id;
@@ -174,5 +177,41 @@ public class ProductDTO implements Serializable {
 
     public List<ProductImageDTO> getImageList() {
         return imageList;
+    }
+
+    public String getDistributorOrderQuantity() {
+        return distributorOrderQuantity;
+    }
+
+    public String getDealerOrderQuantity() {
+        return dealerOrderQuantity;
+    }
+
+    public String getCustomerOrderQuantity() {
+        return customerOrderQuantity;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDistributorOrderQuantity(String distributorOrderQuantity) {
+        this.distributorOrderQuantity = distributorOrderQuantity;
+    }
+
+    public void setDealerOrderQuantity(String dealerOrderQuantity) {
+        this.dealerOrderQuantity = dealerOrderQuantity;
+    }
+
+    public void setCustomerOrderQuantity(String customerOrderQuantity) {
+        this.customerOrderQuantity = customerOrderQuantity;
     }
 }
