@@ -125,7 +125,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
         // gives 20, and the last day of any month gives 0. It is computed only once, here.
         Calendar now = Calendar.getInstance();
         int dayOfMonth = now.get(Calendar.DAY_OF_MONTH);
-        daysLeftInMonth.l(now.getActualMaximum(Calendar.DAY_OF_MONTH) - dayOfMonth);
+        daysLeftInMonth.postValue(now.getActualMaximum(Calendar.DAY_OF_MONTH) - dayOfMonth);
     }
 
     private void loadFlags(Context context) {
@@ -278,7 +278,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setReturnValueDay(Double returnValueDay) {
-        this.returnValueDay.l(returnValueDay);
+        this.returnValueDay.postValue(returnValueDay);
     }
 
     public LiveData<Double> getOrderValueMonth() {
@@ -290,7 +290,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setCollectionAmountMonth(Double collectionAmountMonth) {
-        this.collectionAmountMonth.l(collectionAmountMonth);
+        this.collectionAmountMonth.postValue(collectionAmountMonth);
     }
 
     public LiveData<Double> getReturnValueDay() {
@@ -302,7 +302,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setVisitsDay(Integer visitsDay) {
-        this.visitsDay.l(visitsDay);
+        this.visitsDay.postValue(visitsDay);
     }
 
     /**
@@ -314,7 +314,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setOrderTargetDay(Integer orderTargetDay) {
-        this.orderTargetDay.l(orderTargetDay);
+        this.orderTargetDay.postValue(orderTargetDay);
     }
 
     public MarketSelection getConfig() {
@@ -322,95 +322,95 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setCollectionCountMonth(Integer collectionCountMonth) {
-        this.collectionCountMonth.l(collectionCountMonth);
+        this.collectionCountMonth.postValue(collectionCountMonth);
     }
 
     public void setDeliveryCountDay(Integer deliveryCountDay) {
-        this.deliveryCountDay.l(deliveryCountDay);
+        this.deliveryCountDay.postValue(deliveryCountDay);
     }
 
     public void setDeliveryCountMonth(Integer deliveryCountMonth) {
-        this.deliveryCountMonth.l(deliveryCountMonth);
+        this.deliveryCountMonth.postValue(deliveryCountMonth);
     }
 
     public void setDeliveryAmountDay(Double deliveryAmountDay) {
-        this.deliveryAmountDay.l(deliveryAmountDay);
+        this.deliveryAmountDay.postValue(deliveryAmountDay);
     }
 
     public void setDeliveryAmountMonth(Double deliveryAmountMonth) {
-        this.deliveryAmountMonth.l(deliveryAmountMonth);
+        this.deliveryAmountMonth.postValue(deliveryAmountMonth);
     }
 
     public void setCollectionTargetMonth(Integer collectionTargetMonth) {
-        this.collectionTargetMonth.l(collectionTargetMonth);
+        this.collectionTargetMonth.postValue(collectionTargetMonth);
     }
 
     public void setCollectionTargetDay(Integer collectionTargetDay) {
-        this.collectionTargetDay.l(collectionTargetDay);
+        this.collectionTargetDay.postValue(collectionTargetDay);
     }
 
     public void setOrderAmountDay(Double orderAmountDay) {
-        this.orderAmountDay.l(orderAmountDay);
+        this.orderAmountDay.postValue(orderAmountDay);
     }
 
     public void setCollectionCountDay(Integer collectionCountDay) {
-        this.collectionCountDay.l(collectionCountDay);
+        this.collectionCountDay.postValue(collectionCountDay);
     }
 
     public void setOrderValueDay(Double orderValueDay) {
-        this.orderValueDay.l(orderValueDay);
+        this.orderValueDay.postValue(orderValueDay);
     }
 
     public void setOrderAmountMonth(Double orderAmountMonth) {
-        this.orderAmountMonth.l(orderAmountMonth);
+        this.orderAmountMonth.postValue(orderAmountMonth);
     }
 
     public void setOrderCountMonth(Integer orderCountMonth) {
-        this.orderCountMonth.l(orderCountMonth);
+        this.orderCountMonth.postValue(orderCountMonth);
     }
 
     public void setDeliveryTargetMonth(Integer deliveryTargetMonth) {
-        this.deliveryTargetMonth.l(deliveryTargetMonth);
+        this.deliveryTargetMonth.postValue(deliveryTargetMonth);
     }
 
     public void setDeliveryTargetDay(Integer deliveryTargetDay) {
-        this.deliveryTargetDay.l(deliveryTargetDay);
+        this.deliveryTargetDay.postValue(deliveryTargetDay);
     }
 
     public void setOrderValueMonth(Double orderValueMonth) {
-        this.orderValueMonth.l(orderValueMonth);
+        this.orderValueMonth.postValue(orderValueMonth);
     }
 
     public void setOrderAchieved(Boolean orderAchieved) {
-        this.orderAchieved.l(orderAchieved);
+        this.orderAchieved.postValue(orderAchieved);
     }
 
     public void setOrderCountDay(Integer orderCountDay) {
-        this.orderCountDay.l(orderCountDay);
+        this.orderCountDay.postValue(orderCountDay);
     }
 
     public void setOrderTargetMonth(Integer orderTargetMonth) {
-        this.orderTargetMonth.l(orderTargetMonth);
+        this.orderTargetMonth.postValue(orderTargetMonth);
     }
 
     public void setVisitCountDay(Integer visitCountDay) {
-        this.visitCountDay.l(visitCountDay);
+        this.visitCountDay.postValue(visitCountDay);
     }
 
     public void setVisitCountMonth(Integer visitCountMonth) {
-        this.visitCountMonth.l(visitCountMonth);
+        this.visitCountMonth.postValue(visitCountMonth);
     }
 
     public void setCollectionAmountDay(Double collectionAmountDay) {
-        this.collectionAmountDay.l(collectionAmountDay);
+        this.collectionAmountDay.postValue(collectionAmountDay);
     }
 
     public void setReturnValueMonth(Double returnValueMonth) {
-        this.returnValueMonth.l(returnValueMonth);
+        this.returnValueMonth.postValue(returnValueMonth);
     }
 
     public void setReturnAmountDay(Double returnAmountDay) {
-        this.returnAmountDay.l(returnAmountDay);
+        this.returnAmountDay.postValue(returnAmountDay);
     }
 
     /**
@@ -426,11 +426,11 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setVisitTargetMonth(Integer visitTargetMonth) {
-        this.visitTargetMonth.l(visitTargetMonth);
+        this.visitTargetMonth.postValue(visitTargetMonth);
     }
 
     public void setReturnAmountMonth(Double returnAmountMonth) {
-        this.returnAmountMonth.l(returnAmountMonth);
+        this.returnAmountMonth.postValue(returnAmountMonth);
     }
 
     public LiveData<Double> getDealerAmountDay() {
@@ -458,11 +458,11 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setVisitCountTarget(Integer visitCountTarget) {
-        this.visitCountTarget.n(visitCountTarget);
+        this.visitCountTarget.setValue(visitCountTarget);
     }
 
     public void setDealerCountDay(Integer dealerCountDay) {
-        this.dealerCountSecondaryDay.l(dealerCountDay);
+        this.dealerCountSecondaryDay.postValue(dealerCountDay);
     }
 
     // set the listed entries to zero
@@ -472,7 +472,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
         double ZERO_DOUBLE = 0.0d;
         int ZERO_INT = 0;
         // The order and collection targets, the month delivery target, the order values, the day
-        // order, visit and collection counts, the return figures, the dealer amounts,
+        // order and visit counts, the return figures, the dealer amounts,
         // visitTargetMonth and orderAchieved are not listed here and keep their last values. Each
         // call touches its own field, so the order of the calls carries no dependency.
         setCollectionAmountMonth(ZERO_DOUBLE);
@@ -486,7 +486,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
         setOrderCountMonth(ZERO_INT);
         setDeliveryCountDay(ZERO_INT);
         setDeliveryAmountDay(ZERO_DOUBLE);
-        setCollectionCountMonth(ZERO_INT);
+        setCollectionCountDay(ZERO_INT);
         setVisitsDay(ZERO_INT);
         setVisitCountMonth(ZERO_INT);
         setDealerCountDay(ZERO_INT);
@@ -495,14 +495,14 @@ public class DashboardViewModel2 extends AndroidViewModel {
     }
 
     public void setDealerCountMonth(Integer dealerCountMonth) {
-        this.dealerCountSecondaryMonth.l(dealerCountMonth);
+        this.dealerCountSecondaryMonth.postValue(dealerCountMonth);
     }
 
     public void setDealerAmountDay(Double dealerAmountDay) {
-        this.dealerAmountDay.l(dealerAmountDay);
+        this.dealerAmountDay.postValue(dealerAmountDay);
     }
 
     public void setDealerAmountMonth(Double dealerAmountMonth) {
-        this.dealerAmountMonth.l(dealerAmountMonth);
+        this.dealerAmountMonth.postValue(dealerAmountMonth);
     }
 }

@@ -20,6 +20,6 @@ public class FlagViewModel extends ViewModel {
     }
 
     public void setFlag(boolean flag) {
-        this.flag.n(flag);
+        this.flag.setValue(flag);
     }
 }

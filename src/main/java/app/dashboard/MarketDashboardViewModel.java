@@ -55,7 +55,7 @@ public class MarketDashboardViewModel extends AndroidViewModel {
         // The permission and the total count are read once, here. Neither follows later changes.
         marketAndPartyInfoEnabled = PermissionChecker.hasPermission(context, Permission.APP_DASHBOARD_MARKET_AND_PARTY_INFO);
         SalesCountRepository repository = new SalesCountRepository(context);
-        totalCount.l(repository.getTotalCount());
+        totalCount.postValue(repository.getTotalCount());
         MarketLevelRepository marketLevelRepository = new MarketLevelRepository(context);
         // Only the current user's market levels are queried. marketItems and partyItems are
         // LiveData sources fixed at this point.
@@ -122,7 +122,7 @@ public class MarketDashboardViewModel extends AndroidViewModel {
     }
 
     public void setSelectedCount(Integer selectedCount) {
-        this.selectedCount.l(selectedCount);
+        this.selectedCount.postValue(selectedCount);
     }
 
     public boolean isMarketAndPartyInfoEnabled() {

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.MarketLevelDTO;
 
-import databinding.MarketGridItemBinding;
+import x1.DashboardMarketGridItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,17 +42,19 @@ public class MarketGridAdapter extends RecyclerView.Adapter<MarketGridAdapter.Ma
     @Override
     public MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        MarketGridItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.dashboard_market_grid_item, parent, false);
+        DashboardMarketGridItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.dashboard_market_grid_item, parent, false);
         return new MarketViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MarketViewHolder holder, int position) {
-        // An entry whose level id is null or missing from marketLevelsById still shows its value.
-        // No level name, tooltip or click handling is set here for it.
+        // An entry whose level id is null or missing from marketLevelsById still shows its value,
+        // with no level name, tooltip or click handling (a recycled cell drops its old ones).
         CacheEntry entry = items.get(position);
-        holder.binding.p();
-        String id = entry.getMarketLevelId();
+        holder.binding.setMarketLevelName(null);
+        TooltipCompat.setTooltipText(holder.binding.marketView, null);
+        holder.binding.marketView.setOnClickListener(null);
+        String id = entry.getKey();
         if (id != null) {
             // The cached id is a string while the map is keyed by Long, so a non-numeric id throws
             // NumberFormatException.
@@ -70,6 +72,7 @@ public class MarketGridAdapter extends RecyclerView.Adapter<MarketGridAdapter.Ma
             }
         }
         holder.binding.setValue(entry.getValue());
+        holder.binding.executePendingBindings();
     }
 
     // a plain click shows the tooltip through the long click
@@ -97,10 +100,10 @@ public class MarketGridAdapter extends RecyclerView.Adapter<MarketGridAdapter.Ma
 
     public static class MarketViewHolder extends RecyclerView.ViewHolder {
 
-        MarketGridItemBinding binding;
+        DashboardMarketGridItemBinding binding;
 
-        public MarketViewHolder(@NonNull MarketGridItemBinding binding) {
-            super(binding.u());
+        public MarketViewHolder(@NonNull DashboardMarketGridItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

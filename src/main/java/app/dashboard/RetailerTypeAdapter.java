@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.afm.R;
 
-import databinding.RetailerTypeItemBinding;
+import x1.DashboardRetailerTypeGridItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class RetailerTypeAdapter extends RecyclerView.Adapter<RetailerTypeAdapte
     @Override
     public RetailerTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RetailerTypeItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.dashboard_retailer_type_grid_item, parent, false);
+        DashboardRetailerTypeGridItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.dashboard_retailer_type_grid_item, parent, false);
         return new RetailerTypeAdapter.RetailerTypeViewHolder(binding);
     }
 
@@ -53,7 +53,7 @@ public class RetailerTypeAdapter extends RecyclerView.Adapter<RetailerTypeAdapte
     public void onBindViewHolder(@NonNull RetailerTypeViewHolder holder, int position) {
         RetailerType item = items.get(position);
         holder.binding.setRetailerType(item);
-        holder.binding.p();
+        holder.binding.executePendingBindings();
         // String.valueOf keeps a numeric count away from setText(int), which treats its argument
         // as a string resource id.
         holder.binding.tvCount.setText(String.valueOf(item.getCount()));
@@ -78,10 +78,10 @@ public class RetailerTypeAdapter extends RecyclerView.Adapter<RetailerTypeAdapte
 
     public static class RetailerTypeViewHolder extends RecyclerView.ViewHolder {
 
-        RetailerTypeItemBinding binding;
+        DashboardRetailerTypeGridItemBinding binding;
 
-        public RetailerTypeViewHolder(@NonNull RetailerTypeItemBinding binding) {
-            super(binding.u());
+        public RetailerTypeViewHolder(@NonNull DashboardRetailerTypeGridItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

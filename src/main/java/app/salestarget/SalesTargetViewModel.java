@@ -143,55 +143,55 @@ public class SalesTargetViewModel extends ViewModel {
     }
 
     public void setPrimarySelected(Boolean value) {
-        this.primarySelected.n(value);
+        this.primarySelected.setValue(value);
     }
 
     public void setQuantityMode(Boolean value) {
-        this.quantityMode.n(value);
+        this.quantityMode.setValue(value);
     }
 
     public void setSubmarketPath(Stack<MarketDTO> value) {
-        this.submarketPath.n(value);
+        this.submarketPath.setValue(value);
     }
 
     public void setMarketPath(Stack<MarketDTO> value) {
-        this.marketPath.n(value);
+        this.marketPath.setValue(value);
     }
 
     public void setMiscSalesData(List<MiscSalesTargetAchievementDTO> value) {
-        miscSalesData.l(value);
+        miscSalesData.postValue(value);
     }
 
     public void setMiscSalesFifth(List<MiscSalesTargetAchievementDTO> value) {
-        this.miscSalesFifth.l(value);
+        this.miscSalesFifth.postValue(value);
     }
 
     public void setMiscSalesThird(List<MiscSalesTargetAchievementDTO> value) {
-        this.miscSalesThird.l(value);
+        this.miscSalesThird.postValue(value);
     }
 
     public void setMiscSalesSecond(List<MiscSalesTargetAchievementDTO> value) {
-        this.miscSalesSecond.l(value);
+        this.miscSalesSecond.postValue(value);
     }
 
     public void setMiscSalesFourth(List<MiscSalesTargetAchievementDTO> value) {
-        this.miscSalesFourth.l(value);
+        this.miscSalesFourth.postValue(value);
     }
 
     public void setUserMiscTargets(List<UserMiscTargetDTO> value) {
-        this.userMiscTargets.l(value);
+        this.userMiscTargets.postValue(value);
     }
 
     public void setProductSalesTargets(List<ProductSalesTargetDTO> value) {
-        this.productSalesTargets.l(value);
+        this.productSalesTargets.postValue(value);
     }
 
     public void setUserProductTargets(List<UserProductTargetDTO> value) {
-        this.userProductTargets.l(value);
+        this.userProductTargets.postValue(value);
     }
 
     public void setSalesTargets(List<SalesTargetDTO> value) {
-        this.salesTargets.l(value);
+        this.salesTargets.postValue(value);
     }
 
     public LiveData<Boolean> getPrimarySelected() {
@@ -203,7 +203,7 @@ public class SalesTargetViewModel extends ViewModel {
     }
 
     public void setUserTargets(List<UserTargetDTO> value) {
-        this.userTargets.l(value);
+        this.userTargets.postValue(value);
     }
 
     public LiveData<Stack<MarketDTO>> getSubmarketPath() {
@@ -325,11 +325,11 @@ public class SalesTargetViewModel extends ViewModel {
     }
 
     public void setTitle(String title) {
-        this.title.l(title);
+        this.title.postValue(title);
     }
 
     public void setSecondaryFlag(Boolean value) {
-        this.secondaryFlag.n(value);
+        this.secondaryFlag.setValue(value);
     }
 
     /**
@@ -356,7 +356,7 @@ public class SalesTargetViewModel extends ViewModel {
     }
 
     public void setTargetType(int value) {
-        this.targetType.n(value);
+        this.targetType.setValue(value);
     }
 
     /**

@@ -1,0 +1,166 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.dalveno.afm.R;
+import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.response.MelveNorSummaryResponseData;
+import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseData;
+import com.google.gson.Gson;
+
+import java.util.Calendar;
+
+import app.cache.CacheEntry;
+import app.melvenor.MelveNorSummaryTask;
+import app.observables.MarketSelection;
+import app.payment.presenter.CustomerPaymentTotalPresenter;
+import app.presenter.ApiResult;
+import app.presenter.PresenterEvent;
+import app.report.retailerorder.RetailerOrderSummaryTask;
+import app.util.DateUtils;
+import x1.FragmentDashboardBinding;
+
+/**
+ * The dashboard, HomeActivity's first screen: the signed-in user, the figures of the configured
+ * market and date (DashboardViewModel2, shared with the filter sheet), the team presence summary
+ * and the market grid. Apply in the filter sheet reloads the figures.
+ */
+public class DashboardFragment extends Fragment implements PresenterEvent {
+
+    private FragmentDashboardBinding binding;
+    private DashboardViewModel viewModel;
+    private DashboardViewModel2 figures;
+    private MarketGridAdapter marketGridAdapter;
+    private RetailerTypeAdapter retailerTypeAdapter;
+    private CustomerPaymentTotalPresenter paymentTotalPresenter;
+    private RetailerOrderSummaryTask orderSummaryTask;
+    private MelveNorSummaryTask teamPresenceTask;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+        marketGridAdapter = new MarketGridAdapter(requireContext());
+        binding.rvMarketGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.rvMarketGrid.setAdapter(marketGridAdapter);
+        retailerTypeAdapter = new RetailerTypeAdapter(requireContext());
+        binding.rvRetailerTypes.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.rvRetailerTypes.setAdapter(retailerTypeAdapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        figures = new ViewModelProvider(requireActivity()).get(DashboardViewModel2.class);
+        if (figures.getConfig() == null) {
+            MarketSelection config = new MarketSelection();
+            config.setDate(Calendar.getInstance());
+            config.setMarket(DashboardMarkets.getUserMarket(requireContext()));
+            figures.setConfig(config);
+        }
+        paymentTotalPresenter = new CustomerPaymentTotalPresenter(requireContext(), this);
+        orderSummaryTask = new RetailerOrderSummaryTask(requireContext(), this);
+        teamPresenceTask = new MelveNorSummaryTask(requireContext(), this);
+
+        viewModel.getUserName().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvUserName::setText);
+        viewModel.getUserRole().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvUserRole::setText);
+        binding.tvOrderDay.setVisibility(figures.isViewSecondaryOrderEnabled() ? View.VISIBLE : View.GONE);
+        binding.tvVisitDay.setVisibility(figures.isViewSecondaryOrderEnabled() ? View.VISIBLE : View.GONE);
+        figures.getOrderCountDay().observe(getViewLifecycleOwner(), count -> showOrders());
+        figures.getOrderAmountDay().observe(getViewLifecycleOwner(), amount -> showOrders());
+        figures.getVisitCountDay().observe(getViewLifecycleOwner(), count ->
+                binding.tvVisitDay.setText(getString(R.string.dashboard_visit_day, count == null ? 0 : count)));
+        figures.getCollectionAmountDay().observe(getViewLifecycleOwner(), amount ->
+                binding.tvCollectionDay.setText(getString(R.string.dashboard_collection_day, amount == null ? 0d : amount)));
+        figures.getDaysLeftInMonth().observe(getViewLifecycleOwner(), days ->
+                binding.tvDaysLeft.setText(getString(R.string.dashboard_days_left, days)));
+        binding.tvTeamPresence.setVisibility(viewModel.isShowMelveNor() ? View.VISIBLE : View.GONE);
+        viewModel.getMelveNor().observe(getViewLifecycleOwner(), this::showTeamPresence);
+        viewModel.getMelveNorList().observe(getViewLifecycleOwner(), entries ->
+                marketGridAdapter.updateItems(entries, viewModel.getMarketsById()));
+        figures.isOrderAchieved().observe(getViewLifecycleOwner(), applied -> {
+            if (Boolean.TRUE.equals(applied)) {
+                figures.setOrderAchieved(false);
+                load();
+            }
+        });
+        binding.btnFilter.setOnClickListener(v ->
+                DashboardFilterDialog.newInstance().show(getChildFragmentManager(), "dashboard_filter"));
+        load();
+    }
+
+    /** Loads the figures of the configured market and date. */
+    private void load() {
+        MarketSelection config = figures.getConfig();
+        MarketDTO market = config.getMarket();
+        binding.tvFilter.setText(getString(R.string.dashboard_filter_text,
+                market == null ? "" : market.getName(), DateUtils.toDisplayDate(config.getDate())));
+        figures.resetAll();
+        paymentTotalPresenter.setRequest(config);
+        paymentTotalPresenter.loadData();
+        if (figures.isViewSecondaryOrderEnabled()) {
+            orderSummaryTask.loadSummary(config.getDate());
+        }
+        if (viewModel.isShowMelveNor()) {
+            teamPresenceTask.loadSummary(config.getDate());
+        }
+    }
+
+    @Override
+    public void onResult(ApiResult result) {
+        if (binding == null || !(result.getData() != null)) return;
+        Object data = result.getData();
+        if (CustomerPaymentTotalPresenter.classHash.equals(result.getKey()) && data instanceof Double) {
+            figures.setCollectionAmountDay((Double) data);
+        } else if (RetailerOrderSummaryTask.taskId.equals(result.getKey())
+                && data instanceof RetailerOrderReportAppSummaryOfTeamResponseData) {
+            RetailerOrderReportAppSummaryOfTeamResponseData summary = (RetailerOrderReportAppSummaryOfTeamResponseData) data;
+            figures.setOrderCountDay(summary.getOrderCount() == null ? 0 : summary.getOrderCount().intValue());
+            figures.setOrderAmountDay(summary.getOrderAmount());
+            figures.setVisitCountDay(summary.getVisitCount() == null ? 0 : summary.getVisitCount().intValue());
+        }
+    }
+
+    private void showOrders() {
+        Integer count = figures.getOrderCountDay().getValue();
+        Double amount = figures.getOrderAmountDay().getValue();
+        binding.tvOrderDay.setText(getString(R.string.dashboard_order_day,
+                count == null ? 0 : count, amount == null ? 0d : amount));
+    }
+
+    private void showTeamPresence(CacheEntry entry) {
+        MelveNorSummaryResponseData summary = entry == null ? null
+                : new Gson().fromJson(entry.getValue(), MelveNorSummaryResponseData.class);
+        if (summary == null) {
+            binding.tvTeamPresence.setText(null);
+            return;
+        }
+        binding.tvTeamPresence.setText(getString(R.string.dashboard_team_presence,
+                value(summary.getPresent()), value(summary.getAbsent()), value(summary.getOnLeave()), value(summary.getTotal())));
+    }
+
+    private static long value(Long number) {
+        return number == null ? 0 : number;
+    }
+
+    @Override
+    public void onDestroyView() {
+        paymentTotalPresenter.cancel();
+        orderSummaryTask.cancel();
+        teamPresenceTask.cancel();
+        binding = null;
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalveno.generic.dto;
+
+/** One misc (product line, group, type or brand) row of the target vs achievement report, as the server sends it. */
+public class MiscSalesTargetAchievementDTO {
+    private String name;
+    private Double primaryTargetAmount;
+    private Double primaryAchievedAmount;
+    private Double secondaryTargetAmount;
+    private Double secondaryAchievedAmount;
+    private Double primaryTargetQuantity;
+    private Double primaryAchievedQuantity;
+    private Double secondaryTargetQuantity;
+    private Double secondaryAchievedQuantity;
+
+    public String getName() {
+        return name;
+    }
+
+    public Double getPrimaryTargetAmount() {
+        return primaryTargetAmount;
+    }
+
+    public Double getPrimaryAchievedAmount() {
+        return primaryAchievedAmount;
+    }
+
+    public Double getSecondaryTargetAmount() {
+        return secondaryTargetAmount;
+    }
+
+    public Double getSecondaryAchievedAmount() {
+        return secondaryAchievedAmount;
+    }
+
+    public Double getPrimaryTargetQuantity() {
+        return primaryTargetQuantity;
+    }
+
+    public Double getPrimaryAchievedQuantity() {
+        return primaryAchievedQuantity;
+    }
+
+    public Double getSecondaryTargetQuantity() {
+        return secondaryTargetQuantity;
+    }
+
+    public Double getSecondaryAchievedQuantity() {
+        return secondaryAchievedQuantity;
+    }
+}
