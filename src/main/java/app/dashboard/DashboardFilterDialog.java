@@ -15,13 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.cache.Market;
 import app.mapper.MarketMapper;
 import app.observables.MarketSelection;
 import app.ui.MarketSelectionFragment;
+import tour.TourDetail;
 
 import com.dalveno.afm.R;
-import com.dalveno.afm.databinding.DashboardV2FilterDialogFragmentBinding;
+import x1.DashboardV2FilterDialogFragmentBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -71,7 +71,7 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public static void selectMarket(DashboardFilterDialog dashboardFilterDialog, Market market) {
+    public static void selectMarket(DashboardFilterDialog dashboardFilterDialog, TourDetail market) {
 
         dashboardFilterDialog.saveMarket(market);
     }
@@ -80,7 +80,7 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
      * Creates the holder on the first pick so setMarket has a target. Later picks mutate the same
      * object, which does not notify observers of getSelected().
      */
-    private void saveMarket(Market market) {
+    private void saveMarket(TourDetail market) {
         if (marketViewModel.getSelected().getValue() == null) {
             marketViewModel.setSelected(new MarketSelection());
         }
@@ -99,7 +99,7 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
     private void setupChildFragment() {
         // set up market selection fragment
         MarketSelection selection = activityViewModel.getConfig();
-        Market market = MarketMapper.toMarket((selection != null) ? selection.getMarket() : null);
+        TourDetail market = MarketMapper.toMarket((selection != null) ? selection.getMarket() : null);
         MarketSelectionFragment marketSelectionFragment = MarketSelectionFragment.newInstance(market);
         FragmentTransaction marketModelFragmentTransaction =
                 getChildFragmentManager().beginTransaction();

@@ -1,8 +1,7 @@
 package app.dashboard;
 
-import app.cache.Market;
-import app.ui.MarketSelectionDefaults;
 import app.ui.MarketSelectionFragment;
+import tour.TourDetail;
 
 /**
  * Routes MarketSelectionFragment callbacks to the dialog. Change events use the shared default
@@ -17,12 +16,12 @@ public final class MarketSelectionListener implements MarketSelectionFragment.Li
     }
 
     @Override
-    public void onMarketSelectionChanged(Market market, boolean selected) {
-        MarketSelectionDefaults.onMarketSelectionChanged(this, market, selected);
+    public void onMarketSelectionChanged(TourDetail market, boolean selected) {
+        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(market, selected);
     }
 
     @Override
-    public final void onMarketSelected(Market market) {
+    public final void onMarketSelected(TourDetail market) {
         DashboardFilterDialog.selectMarket(this.dialog, market);
     }
 }

@@ -1,0 +1,5 @@
+package app.report;
+
+/** A report tile of the dashboard. */
+public class ReportItem {
+}
