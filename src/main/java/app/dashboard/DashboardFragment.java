@@ -14,20 +14,27 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.MarketDTO;
+import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.MelveNorSummaryResponseData;
 import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseData;
+import com.dalveno.generic.response.RetailerTypeCountResponse;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
 
+import app.api.RetailerTypeApi;
 import app.cache.CacheEntry;
+import app.core.ApiClientProvider;
 import app.melvenor.MelveNorSummaryTask;
 import app.observables.MarketSelection;
 import app.payment.presenter.CustomerPaymentTotalPresenter;
 import app.presenter.ApiResult;
 import app.presenter.PresenterEvent;
+import app.presenter.ResponseCallback;
 import app.report.retailerorder.RetailerOrderSummaryTask;
 import app.util.DateUtils;
+import helper.CurrentUserProvider;
+import retrofit2.Response;
 import x1.FragmentDashboardBinding;
 
 /**
@@ -67,7 +74,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         if (figures.getConfig() == null) {
             MarketSelection config = new MarketSelection();
             config.setDate(Calendar.getInstance());
-            config.setMarket(DashboardMarkets.getUserMarket(requireContext()));
+            config.setMarket(userMarket());
             figures.setConfig(config);
         }
         paymentTotalPresenter = new CustomerPaymentTotalPresenter(requireContext(), this);
@@ -87,6 +94,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         figures.getDaysLeftInMonth().observe(getViewLifecycleOwner(), days ->
                 binding.tvDaysLeft.setText(getString(R.string.dashboard_days_left, days)));
         binding.tvTeamPresence.setVisibility(viewModel.isShowMelveNor() ? View.VISIBLE : View.GONE);
+        binding.rvRetailerTypes.setVisibility(viewModel.isCanViewRetailerCount() ? View.VISIBLE : View.GONE);
         viewModel.getMelveNor().observe(getViewLifecycleOwner(), this::showTeamPresence);
         viewModel.getMelveNorList().observe(getViewLifecycleOwner(), entries ->
                 marketGridAdapter.updateItems(entries, viewModel.getMarketsById()));
@@ -106,7 +114,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         MarketSelection config = figures.getConfig();
         MarketDTO market = config.getMarket();
         binding.tvFilter.setText(getString(R.string.dashboard_filter_text,
-                market == null ? "" : market.getName(), DateUtils.toDisplayDate(config.getDate())));
+                market == null || market.getName() == null ? "" : market.getName(), DateUtils.toDisplayDate(config.getDate())));
         figures.resetAll();
         paymentTotalPresenter.setRequest(config);
         paymentTotalPresenter.loadData();
@@ -116,6 +124,24 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         if (viewModel.isShowMelveNor()) {
             teamPresenceTask.loadSummary(config.getDate());
         }
+        if (viewModel.isCanViewRetailerCount()) {
+            loadRetailerTypes(market == null ? null : market.getId());
+        }
+    }
+
+    private void loadRetailerTypes(Long marketId) {
+        ApiClientProvider.getMicroserviceService(requireContext()).create(RetailerTypeApi.class)
+                .getTypeWiseRetailerCount(marketId).enqueue(new ResponseCallback<RetailerTypeCountResponse>(requireContext()) {
+                    @Override
+                    public void onSuccess(Response<RetailerTypeCountResponse> response) {
+                        if (binding != null) retailerTypeAdapter.setRetailerTypes(response.body() == null ? null : response.body().getList());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (binding != null) retailerTypeAdapter.setRetailerTypes(null);
+                    }
+                });
     }
 
     @Override
@@ -131,6 +157,15 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
             figures.setOrderAmountDay(summary.getOrderAmount());
             figures.setVisitCountDay(summary.getVisitCount() == null ? 0 : summary.getVisitCount().intValue());
         }
+    }
+
+    /** The signed-in user's own market, the one the figures start with. */
+    private MarketDTO userMarket() {
+        UserDTO user = CurrentUserProvider.getCurrentUser(requireContext());
+        if (user == null || user.getMarketId() == null) return null;
+        MarketDTO market = new MarketDTO();
+        market.setId(user.getMarketId());
+        return market;
     }
 
     private void showOrders() {

@@ -10,10 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.CacheEntry;
-import app.common.AppSettings;
-import app.common.CurrentUserProvider;
 import app.common.DashboardLabels;
-import app.common.PermissionChecker;
 import app.common.ReportItemProvider;
 import app.common.ViewUtils;
 import app.db.MarketLevelRepository;
@@ -27,6 +24,10 @@ import app.util.ListUtils;
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.dto.MarketLevelDTO;
+
+import helper.AppSettings;
+import helper.CurrentUserProvider;
+import helper.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,7 +92,7 @@ public class DashboardViewModel extends AndroidViewModel {
         loadDisplayName();
         reportItems = ReportItemProvider.getReportItems(application.getApplicationContext());
         MarketLevelRepository marketLevelRepository = new MarketLevelRepository(application.getApplicationContext());
-        List<MarketLevelDTO> markets = marketLevelRepository.getMarketLevels(CurrentUserProvider.getUserId(application.getApplicationContext()));
+        List<MarketLevelDTO> markets = marketLevelRepository.getMarketLevels(CurrentUserProvider.getCurrentUserId(application.getApplicationContext()));
         // The cast requires the Application to be a DalveNoApplication, otherwise it throws
         // ClassCastException.
         LocalDatabase localDatabase = LocalDatabase.getInstance(((DalveNoApplication) application).getDatabase());
@@ -108,8 +109,8 @@ public class DashboardViewModel extends AndroidViewModel {
     }
 
     private void loadSyncSettings(Context context) {
-        syncDataDaily = AppSettings.isEnabled(context, AppFeature.SYNC_DATA_AT_DAILY_MORNING);
-        showOrderVolume = AppSettings.isEnabled(context, AppFeature.FOR_SECONDARY_ORDER_SHOW_ORDER_VOLUME_WITH_ORDER_AMOUNT);
+        syncDataDaily = AppSettings.isFeatureEnabled(context, AppFeature.SYNC_DATA_AT_DAILY_MORNING);
+        showOrderVolume = AppSettings.isFeatureEnabled(context, AppFeature.FOR_SECONDARY_ORDER_SHOW_ORDER_VOLUME_WITH_ORDER_AMOUNT);
     }
 
     private void loadPermissions(Context context) {

@@ -7,13 +7,13 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.MarketLevelDTO;
 
-import data.LocalDatabase;
+import app.storage.LocalDatabase;
 import data.PartyDaoProvider;
 
 import app.db.MarketLevelRepository;
@@ -50,7 +50,7 @@ public class MarketDashboardViewModel extends AndroidViewModel {
         super(application);
         totalCount = new MutableLiveData<>();
         selectedCount = new MutableLiveData<>();
-        AppDatabase appDatabase = ((DalveNoApplication) f()).getAppDatabase();
+        AppDatabase appDatabase = ((DalveNoApplication) getApplication()).getDatabase();
         Context context = application.getApplicationContext();
         // The permission and the total count are read once, here. Neither follows later changes.
         marketAndPartyInfoEnabled = PermissionChecker.hasPermission(context, Permission.APP_DASHBOARD_MARKET_AND_PARTY_INFO);
@@ -84,7 +84,7 @@ public class MarketDashboardViewModel extends AndroidViewModel {
             }
         }
         // A null or empty level list queries with no ids.
-        return localDatabase.getByIds(marketLevelIds);
+        return localDatabase.getEntries(marketLevelIds);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.dalveno.generic.dto.MiscSalesTargetAchievementDTO;
 import com.dalveno.generic.dto.ProductSalesTargetDTO;
 import com.dalveno.generic.dto.SalesTargetDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
+import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.TargetAchievementReportResponse;
 import com.dalveno.generic.response.TargetAchievementReportResponseData;
 
@@ -38,6 +39,7 @@ import app.observables.MarketSelectionWithLevel;
 import app.presenter.ResponseCallback;
 import app.util.DateUtils;
 import app.util.ListUtils;
+import helper.CurrentUserProvider;
 import retrofit2.Call;
 import retrofit2.Response;
 import x1.SalesTargetFragmentBinding;
@@ -77,6 +79,12 @@ public class SalesTargetFragment extends Fragment {
         if (viewModel.getRepository() == null) {
             MarketSelectionWithLevel selection = new MarketSelectionWithLevel();
             selection.setDate(Calendar.getInstance());
+            UserDTO user = CurrentUserProvider.getCurrentUser(requireContext());
+            if (user != null && user.getMarketId() != null) {
+                MarketDTO market = new MarketDTO();
+                market.setId(user.getMarketId());
+                selection.setMarket(market);
+            }
             viewModel.setRepository(selection);
             viewModel.setTargetType(1);
         }
@@ -131,7 +139,7 @@ public class SalesTargetFragment extends Fragment {
         MarketSelectionWithLevel selection = viewModel.getRepository();
         MarketDTO market = selection.getMarket();
         binding.tvMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(selection.getDate().getTime()));
-        binding.tvMarket.setText(getString(R.string.sales_target_market, market == null ? "" : market.getName()));
+        binding.tvMarket.setText(getString(R.string.sales_target_market, market == null || market.getName() == null ? "" : market.getName()));
         int type = viewModel.getTargetType().getValue();
         SearchCriteriaDTO criteria = new SearchCriteriaDTO();
         criteria.setMarketId(market == null ? null : market.getId());

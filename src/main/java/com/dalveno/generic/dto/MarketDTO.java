@@ -6,6 +6,7 @@ package com.dalveno.generic.dto;
 public class MarketDTO {
 
     private Long id;
+    private String name;
 
     public Long getId() {
         return id;
@@ -13,5 +14,13 @@ public class MarketDTO {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

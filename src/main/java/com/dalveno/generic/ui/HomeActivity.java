@@ -53,6 +53,7 @@ public class HomeActivity extends AppCompatActivity {
         // Fridges
 
         // Sales targets
+        items.add(fragmentEntry(context, R.string.menu_sales_target, R.drawable.ic_menu_entry, R.id.dest_sales_target, null));
 
         // Invoices
 
