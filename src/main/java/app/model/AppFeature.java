@@ -1,6 +1,9 @@
 package app.model;
 
-/** Features an organisation switches on or off in its settings. */
+/**
+ * The features an organization can switch on; a constant's name is the feature's name in the
+ * signed-in user's feature list. The code that checks a feature adds its constant here.
+ */
 public enum AppFeature {
     FOR_SECONDARY_ORDER_SHOW_ORDER_VOLUME_WITH_ORDER_AMOUNT,
     SYNC_DATA_AT_DAILY_MORNING

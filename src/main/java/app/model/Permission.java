@@ -1,6 +1,9 @@
 package app.model;
 
-/** What a user's role allows, as the server names it. */
+/**
+ * The permissions a user can hold; a constant's name is the permission's name in the user's
+ * permission list. The code that checks a permission adds its constant here.
+ */
 public enum Permission {
     APP_DASHBOARD_MARKET_AND_PARTY_INFO,
     APP_DASHBOARD_TEAM_PRESENCE,

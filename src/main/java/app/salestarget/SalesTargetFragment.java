@@ -56,6 +56,7 @@ public class SalesTargetFragment extends Fragment {
     private final TargetRowAdapter salesAdapter = new TargetRowAdapter();
     private final TargetRowAdapter productAdapter = new TargetRowAdapter();
     private final TargetRowAdapter miscAdapter = new TargetRowAdapter();
+    private Call<TargetAchievementReportResponse> call;
 
     @Nullable
     @Override
@@ -151,14 +152,17 @@ public class SalesTargetFragment extends Fragment {
         criteria.setFromDate(DateUtils.toDateOnly(DateUtils.formatDate(from)));
         criteria.setToDate(DateUtils.toDateOnly(DateUtils.formatDate(to)));
         TargetAchievementApi api = ApiClientProvider.getInstance(requireContext()).create(TargetAchievementApi.class);
+        if (call != null) call.cancel();
         Call<TargetAchievementReportResponse> call = type == 1 ? api.getSalesTargetAchievement(criteria)
                 : type == 2 ? api.getProductSalesTargetAchievement(criteria)
                 : api.getMiscSalesTargetAchievement(criteria);
+        this.call = call;
         call.enqueue(new ResponseCallback<TargetAchievementReportResponse>(requireContext()) {
             @Override
             public void onSuccess(Response<TargetAchievementReportResponse> response) {
                 TargetAchievementReportResponse body = response.body();
-                if (body == null || body.getData() == null || !isAdded()) {
+                if (!isAdded() || call.isCanceled()) return;
+                if (body == null || body.getData() == null) {
                     onError(new Exception(context.getString(R.string.presenter_no_response)));
                     return;
                 }
@@ -167,7 +171,7 @@ public class SalesTargetFragment extends Fragment {
 
             @Override
             public void onError(Throwable t) {
-                if (!isAdded()) return;
+                if (!isAdded() || call.isCanceled()) return;
                 viewModel.clearAll();
                 Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -175,7 +179,6 @@ public class SalesTargetFragment extends Fragment {
     }
 
     private void applyReport(int type, TargetAchievementReportResponseData data) {
-        if (!ListUtils.isEqual(viewModel.getTargetType().getValue(), type)) return;
         viewModel.clearAll();
         List<MiscSalesTargetAchievementDTO> misc = data.getMiscSalesTargets();
         switch (type) {

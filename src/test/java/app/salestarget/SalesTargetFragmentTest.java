@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.ui.HomeActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.core.ApiClientProvider;
@@ -39,26 +38,10 @@ import x1.SalesTargetFragmentBinding;
 public class SalesTargetFragmentTest {
 
     private BackendServer server;
-    private String thisMonth;
-    private String lastMonth;
 
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-01 00:00:00", Locale.US);
-        Calendar month = Calendar.getInstance();
-        thisMonth = format.format(month.getTime());
-        month.add(Calendar.MONTH, -1);
-        lastMonth = format.format(month.getTime());
-        server.records("salesTargetAchievements").add(row(71, "North", thisMonth, "\"primaryTargetAmount\": 500, \"primaryAchievedAmount\": 300"));
-        server.records("salesTargetAchievements").add(row(71, "North last", lastMonth, "\"primaryTargetAmount\": 400, \"primaryAchievedAmount\": 390"));
-        server.records("salesTargetAchievements").add(row(72, "South", thisMonth, "\"secondaryTargetAmount\": 200, \"secondaryAchievedAmount\": 150"));
-        server.records("productSalesTargetAchievements").add(JsonParser.parseString("{\"marketId\": 71, \"productName\": \"Soda\", \"date\": \""
-                + thisMonth + "\", \"primaryTargetQuantity\": 40, \"primaryAchievedQuantity\": 25}"));
-        server.records("miscSalesTargetAchievements").add(JsonParser.parseString("{\"marketId\": 71, \"targetType\": 3, \"name\": \"Campaign\", \"date\": \""
-                + thisMonth + "\", \"primaryTargetAmount\": 90, \"primaryAchievedAmount\": 45}"));
-        server.records("miscSalesTargetAchievements").add(JsonParser.parseString("{\"marketId\": 71, \"targetType\": 4, \"name\": \"Drinks line\", \"date\": \""
-                + thisMonth + "\", \"primaryTargetAmount\": 300, \"primaryAchievedAmount\": 210}"));
     }
 
     @After
@@ -70,47 +53,47 @@ public class SalesTargetFragmentTest {
     @Test
     public void showsTargetsAndAchievementsOfTheMarketAndMonth() {
         SalesTargetFragment fragment = open();
-        fragment.selectMarket(market(71));
         SalesTargetFragmentBinding binding = binding(fragment);
-        waitFor(() -> texts(binding.rvSales).contains("North"));
-        assertEquals(List.of("North", "Target 500.00", "Achieved 300.00"), texts(binding.rvSales));
+        fragment.selectMarket(market(31));
+        List<String> north = List.of("Dhaka North", "Target 500000.00", "Achieved 312500.00");
+        waitFor(() -> texts(binding.rvSales).equals(north));
         assertEquals("Primary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 
     @Test
     public void reloadsForAnotherMonthOrMarket() {
         SalesTargetFragment fragment = open();
-        fragment.selectMarket(market(71));
         SalesTargetFragmentBinding binding = binding(fragment);
-        waitFor(() -> texts(binding.rvSales).contains("North"));
+        fragment.selectMarket(market(31));
+        waitFor(() -> texts(binding.rvSales).size() == 3);
 
         binding.btnPrevMonth.performClick();
-        waitFor(() -> texts(binding.rvSales).contains("North last"));
-        assertEquals(List.of("North last", "Target 400.00", "Achieved 390.00"), texts(binding.rvSales));
+        waitFor(() -> texts(binding.rvSales).contains("Target 480000.00"));
+        assertEquals("November 2026", binding.tvMonth.getText().toString());
 
         binding.btnNextMonth.performClick();
-        waitFor(() -> texts(binding.rvSales).contains("North"));
-        fragment.selectMarket(market(72));
-        waitFor(() -> texts(binding.rvSales).contains("South"));
-        assertEquals(List.of("South", "Target 200.00", "Achieved 150.00"), texts(binding.rvSales));
+        fragment.selectMarket(market(32));
+        List<String> south = List.of("Dhaka South", "Target 250000.00", "Achieved 198000.00");
+        waitFor(() -> texts(binding.rvSales).equals(south));
         assertEquals("Secondary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 
     @Test
     public void keepsTheMiscAndProductListsApart() {
         SalesTargetFragment fragment = open();
-        fragment.selectMarket(market(71));
         SalesTargetFragmentBinding binding = binding(fragment);
+        fragment.selectMarket(market(31));
 
-        binding.spinnerTargetType.setSelection(1);
-        waitFor(() -> texts(binding.rvProduct).contains("Soda"));
-        assertEquals(List.of("Soda", "Target 40.00", "Achieved 25.00"), texts(binding.rvProduct));
+        fragment.selectTargetType(2);
+        waitFor(() -> texts(binding.rvProduct).contains("Mango Juice 1L"));
+        assertEquals(List.of("Lemon Soda 250ml", "Target 1200.00", "Achieved 840.00",
+                "Mango Juice 1L", "Target 600.00", "Achieved 610.00"), texts(binding.rvProduct));
         assertEquals(View.GONE, binding.rvMisc.getVisibility());
         assertEquals("Primary Product wise Target Vs. Achievement (Quantity)", binding.tvTitle.getText().toString());
 
-        binding.spinnerTargetType.setSelection(3);
-        waitFor(() -> texts(binding.rvMisc).contains("Drinks line"));
-        assertEquals(List.of("Drinks line", "Target 300.00", "Achieved 210.00"), texts(binding.rvMisc));
+        fragment.selectTargetType(4);
+        waitFor(() -> texts(binding.rvMisc).contains("Soft drinks"));
+        assertEquals(List.of("Soft drinks", "Target 300000.00", "Achieved 210000.00"), texts(binding.rvMisc));
         assertEquals(View.GONE, binding.rvProduct.getVisibility());
         assertEquals(0, binding.rvProduct.getAdapter().getItemCount());
     }
@@ -120,7 +103,11 @@ public class SalesTargetFragmentTest {
         Navigation.findNavController(activity, R.id.my_nav_host_fragment).navigate(R.id.dest_sales_target);
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
-        return (SalesTargetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        SalesTargetFragment fragment = (SalesTargetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // the month of the stand-in's report rows
+        new ViewModelProvider(fragment).get(SalesTargetViewModel.class).getRepository()
+                .setDate(new GregorianCalendar(2026, Calendar.DECEMBER, 18));
+        return fragment;
     }
 
     private static SalesTargetFragmentBinding binding(SalesTargetFragment fragment) {
@@ -131,10 +118,6 @@ public class SalesTargetFragmentTest {
         MarketDTO market = new MarketDTO();
         market.setId(id);
         return market;
-    }
-
-    private static com.google.gson.JsonElement row(long marketId, String name, String date, String figures) {
-        return JsonParser.parseString("{\"marketId\": " + marketId + ", \"marketName\": \"" + name + "\", \"date\": \"" + date + "\", " + figures + "}");
     }
 
     /** The texts of the list's rows, laid out. */
