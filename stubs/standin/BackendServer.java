@@ -152,14 +152,16 @@ public class BackendServer {
         preview("hrws/api/ta-da-claim/ta-claim-form-with-da-and-mileage");
         add("hrws/api/ta-da-claim/claim-ta-using-form-with-da-and-mileage", "taClaimRequests");
         // TargetAchievementApi
-        list("POST", "targetAchievement/salesTargetAchievement", "salesTargetAchievements", "content");
-        list("POST", "targetAchievement/miscSalesTargetAchievement", "miscSalesTargetAchievements", "content");
-        list("POST", "targetAchievement/productSalesTargetAchievement", "productSalesTargetAchievements", "content");
+        list("POST", "targetAchievement/salesTargetAchievement", "salesTargetAchievements", "salesTargets");
+        list("POST", "targetAchievement/miscSalesTargetAchievement", "miscSalesTargetAchievements", "miscSalesTargets");
+        list("POST", "targetAchievement/productSalesTargetAchievement", "productSalesTargetAchievements", "productSalesTargets");
         list("GET", "f-sales/api/market-product-target-report/list", "marketProductTargetReports", "list");
         list("GET", "f-sales/api/market-product-target-report/target-achievement", "marketProductTargetAchievements", "list");
         // KpiApi
         list("POST", "f-sales/api/kpi/plan-visit-order-invoice", "userKpis", "list");
         report("GET", "f-base/api/user/market-level", "userMarketLevels");
+        // RetailerTypeApi (the dashboard's retailer-type grid)
+        list("GET", "f-party/api/retailer/type-wise-count", "retailerTypeCounts", "list");
         // the interfaces the code lacked
         list("GET", "bank/list", "banks", "list");
         list("POST", "organizationBankAccount/list", "organizationBankAccounts", "content");

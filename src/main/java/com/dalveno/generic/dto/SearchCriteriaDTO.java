@@ -16,6 +16,8 @@ public class SearchCriteriaDTO {
     private Boolean forProject;
     private Boolean forDistributor;
     private Boolean forCustomer;
+    private Long marketId;
+    private Integer targetType;
 
     public void setDistributorId(Long distributorId) {
         this.distributorId = distributorId;
@@ -67,5 +69,13 @@ public class SearchCriteriaDTO {
 
     public void setForCustomer(Boolean forCustomer) {
         this.forCustomer = forCustomer;
+    }
+
+    public void setMarketId(Long marketId) {
+        this.marketId = marketId;
+    }
+
+    public void setTargetType(Integer targetType) {
+        this.targetType = targetType;
     }
 }

@@ -12,6 +12,7 @@ public class UserDTO {
     private Boolean hasFieldForce;
     private List<String> permissions;
     private List<String> features;
+    private Long marketId;
 
     public Long getId() {
         return id;
@@ -41,6 +42,11 @@ public class UserDTO {
         return features;
     }
 
+    /** The user's own market. */
+    public Long getMarketId() {
+        return marketId;
+    }
+
     public static class Role {
         private Long id;
         private String name;
@@ -60,6 +66,14 @@ public class UserDTO {
         private Long id;
         private String name;
         private Integer rank;
+
+        public Long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
 
         public Integer getRank() {
             return rank;

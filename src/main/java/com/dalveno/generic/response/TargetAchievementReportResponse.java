@@ -1,5 +1,10 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+/** The rows of a target vs achievement report (sales, product sales or misc sales). */
 public class TargetAchievementReportResponse extends BaseResponse {
+    private TargetAchievementReportResponseData data;
+
+    public TargetAchievementReportResponseData getData() {
+        return data;
+    }
 }

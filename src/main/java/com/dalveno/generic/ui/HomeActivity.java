@@ -81,6 +81,7 @@ public class HomeActivity extends AppCompatActivity {
         items.add(fragmentEntry(context, R.string.fridge_survey_list_title, R.drawable.ic_menu_entry, R.id.dest_fridge_stock_survey_list, null));
 
         // Sales targets
+        items.add(fragmentEntry(context, R.string.menu_sales_target, R.drawable.ic_menu_entry, R.id.dest_sales_target, null));
 
         // Invoices
         items.add(fragmentEntry(context, R.string.invoice_menu_customer, R.drawable.ic_menu_entry, R.id.dest_invoice_list,
