@@ -130,6 +130,9 @@ public class BackendServer {
         // MelveNorApi
         list("GET", "hrws/api/presence-report/app/team-presence-details", "teamPresence", "list");
         report("GET", "hrws/api/presence-report/app/team-presence-summary", "teamPresenceSummaries");
+        // OrderVsDeliveryApi: the report rows within the date range (of the request's market)
+        on("POST", "order/orderVsDeliveryByBrand", r -> ok(select("orderVsDeliveryByBrand", r)));
+        on("POST", "order/orderVsDeliveryByUser", this::orderVsDeliveryByUser);
         // PrimaryOrderApi
         preview("primaryOrder/preview");
         add("primaryOrder/add", "primaryOrders");
@@ -398,6 +401,16 @@ public class BackendServer {
         invoice.remove("id");
         invoice.addProperty("orderId", r.pathId);
         return ok(data("id", new JsonPrimitive(insert("customerInvoices", invoice))));
+    }
+
+    /** The rows of the markets directly under the request's marketId (none: the top markets). */
+    private Reply orderVsDeliveryByUser(Request r) {
+        JsonElement marketId = r.body.getAsJsonObject().get("marketId");
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : select("orderVsDeliveryByUser", r)) {
+            if (text(row.getAsJsonObject().get("marketId")).equals(text(marketId))) rows.add(row);
+        }
+        return ok(rows);
     }
 
     private Reply addLocations(Request r) {

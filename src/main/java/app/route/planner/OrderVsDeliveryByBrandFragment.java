@@ -39,15 +39,15 @@ import app.presenter.PresenterEvent;
 import java.util.Calendar;
 import java.util.List;
 
-import app.databinding.OrderVsDeliveryByBrandBinding;
-import app.databinding.OrderVsDeliveryListItemBinding;
+import x1.OrderVsDeliveryByBrandFragmentBinding;
+import x1.OrderVsDeliveryListItemBinding;
 
 /**
  * Order Vs Delivery By Brand Fragment
  */
 public class OrderVsDeliveryByBrandFragment extends Fragment implements PresenterEvent {
     private Context context;
-    private OrderVsDeliveryByBrandBinding binding;
+    private OrderVsDeliveryByBrandFragmentBinding binding;
     private OrderVsDeliveryByBrandViewModel viewModel;
     /**
      * Scoped to this fragment, while viewModel is scoped to the parent fragment, so the parent
@@ -65,7 +65,7 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
         // recreation; both ends are taken from the current time.
         if (filterViewModel.getFilter() == null) {
             OrderVsDeliveryFilter orderVsDeliveryFilter = new OrderVsDeliveryFilter();
-            orderVsDeliveryFilter.setFromDate(DateUtils.toDate(Calendar.getInstance()));
+            orderVsDeliveryFilter.setFromDate(DateUtils.defaultFromDate(Calendar.getInstance()));
             orderVsDeliveryFilter.setToDate(Calendar.getInstance());
             filterViewModel.setFilter(orderVsDeliveryFilter);
         }
@@ -180,12 +180,12 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
     }
 
     @Override
-    public void onApiResult(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) {
             return;
         }
         // Only responses carrying BrandOrderApi's request code are handled here.
-        if (ListUtils.isSameRequest(result.getRequestCode(), BrandOrderApi.REQUEST_CODE)) {
+        if (ListUtils.isEqual(result.getKey(), BrandOrderApi.REQUEST_CODE)) {
             try {
                 // An EmptyResult is routed into the catch, so the stored rows stay as they were; a
                 // payload that is not a List fails the cast and is likewise only logged.
@@ -209,7 +209,7 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = OrderVsDeliveryByBrandBinding.inflate(inflater, container, false);
+        binding = OrderVsDeliveryByBrandFragmentBinding.inflate(inflater, container, false);
         // Lets the layout's bindings to the view model follow this fragment's lifecycle.
         binding.setLifecycleOwner(this);
         setHasOptionsMenu(true);

@@ -44,20 +44,20 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.tour.model.TourDetail;
+import tour.TourDetail;
 
 import app.tour.TourHelper;
 
-import app.databinding.BreadCrumbListItemBinding;
-import app.databinding.OrderVsDeliveryByUserBinding;
-import app.databinding.OrderVsDeliveryUserTabItemBinding;
+import x1.BreadCrumbListItemBinding;
+import x1.OrderVsDeliveryByUserFragmentBinding;
+import x1.OrderVsDeliveryUserTabItemBinding;
 
 /**
  * Order Vs Delivery By User Fragment
  */
 public class OrderVsDeliveryByUserFragment extends Fragment implements PresenterEvent {
     private Context context;
-    private OrderVsDeliveryByUserBinding binding;
+    private OrderVsDeliveryByUserFragmentBinding binding;
     private OrderVsDeliveryByUserViewModel viewModel;
     /**
      * Scoped to this fragment, while viewModel comes from the parent fragment, so the route plan
@@ -72,7 +72,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
         if (!initialized) {
             RoutePlan routePlan = new RoutePlan();
             // DEFAULT DATE
-            routePlan.setFromDate(DateUtils.toDate(Calendar.getInstance()));
+            routePlan.setFromDate(DateUtils.defaultFromDate(Calendar.getInstance()));
             routePlan.setToDate(Calendar.getInstance());
 
             filterViewModel.setRoutePlan(routePlan);
@@ -369,13 +369,13 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
     }
 
     @Override
-    public void onApiResult(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) {
             return;
         }
         // Only UserOrderApi responses are handled; an EmptyResult is routed into the catch, so the
         // displayed rows stay unchanged and the exception is only logged.
-        if (ListUtils.isSameRequest(result.getRequestCode(), UserOrderApi.REQUEST_CODE)) {
+        if (ListUtils.isEqual(result.getKey(), UserOrderApi.REQUEST_CODE)) {
             try {
                 if (result.getData() instanceof EmptyResult) { throw new Exception(); }
 
@@ -395,7 +395,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = OrderVsDeliveryByUserBinding.inflate(inflater, container, false);
+        binding = OrderVsDeliveryByUserFragmentBinding.inflate(inflater, container, false);
         // Lets the layout's bindings to the view model follow this fragment's lifecycle.
         binding.setLifecycleOwner(this);
         setHasOptionsMenu(true);

@@ -13,14 +13,14 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.session.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import com.dalveno.generic.dto.OrderVsDeliveryByUserDto;
 import com.dalveno.generic.dto.UserDTO;
 
 import app.util.ListUtils;
 
-import app.tour.model.TourDetail;
+import tour.TourDetail;
 
 import app.tour.TourHelper;
 

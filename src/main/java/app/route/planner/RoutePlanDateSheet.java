@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Calendar;
 
-import calendar.RoutePlanCalendarFragment;
-import databinding.RoutePlanBinding;
+import app.ui.MarketSelectionFragment;
+import x1.OrderVsDeliveryByUserFilterFragmentBinding;
 import tour.TourDetail;
 
 public class RoutePlanDateSheet extends BottomSheetDialogFragment {
@@ -36,7 +36,7 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         return new RoutePlanDateSheet();
     }
 
-    private RoutePlanBinding binding;
+    private OrderVsDeliveryByUserFilterFragmentBinding binding;
     /**
      * Scoped to the parent fragment, so its state outlives this sheet and is shared with the
      * parent.
@@ -51,7 +51,7 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
-        binding = RoutePlanBinding.inflate(inflater);
+        binding = OrderVsDeliveryByUserFilterFragmentBinding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -119,12 +119,12 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
 
     private void showCalendarFragment() {
         RoutePlan selectedRoutePlan = viewModel.getRoutePlan().getValue();
-        RoutePlanCalendarFragment calendarFragment = RoutePlanCalendarFragment.newInstance(
-                selectedRoutePlan != null ? selectedRoutePlan.getTourDetails() : null);
+        MarketSelectionFragment calendarFragment = MarketSelectionFragment.newInstance(
+                selectedRoutePlan != null ? selectedRoutePlan.getSelectedTour() : null);
 
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.r(R.id.market_fragment_container, calendarFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.market_fragment_container, calendarFragment);
+        transaction.commit();
         // The listener is given this sheet, which it can pass to addTourDetail.
         calendarFragment.setListener(new CalendarSelectionListener(this));
     }
@@ -145,7 +145,7 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         if (viewModel.getRoutePlan().getValue() == null) {
             viewModel.setRoutePlan(new RoutePlan());
         }
-        viewModel.getRoutePlan().getValue().addTourDetail(tourDetail);
+        viewModel.getRoutePlan().getValue().addTour(tourDetail);
     }
 
     private void showDatePickerFor(int viewId) {
@@ -154,9 +154,9 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         Calendar initialDate = null;
         if (viewModel.getRoutePlan().getValue() != null) {
             if (viewId == binding.dateLayout.startDate.getId()) {
-                initialDate = viewModel.getRoutePlan().getValue().getStartDate();
+                initialDate = viewModel.getRoutePlan().getValue().getFromDate();
             } else if (viewId == binding.dateLayout.endDate.getId()) {
-                initialDate = viewModel.getRoutePlan().getValue().getEndDate();
+                initialDate = viewModel.getRoutePlan().getValue().getToDate();
             }
         }
         showDatePickerDialog(viewId, initialDate);
@@ -178,10 +178,11 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
                     viewModel.setRoutePlan(new RoutePlan());
                 }
                 if (viewId == binding.dateLayout.startDate.getId()) {
-                    viewModel.getRoutePlan().getValue().setStartDate(date);
+                    viewModel.getRoutePlan().getValue().setFromDate(date);
                 } else if (viewId == binding.dateLayout.endDate.getId()) {
-                    viewModel.getRoutePlan().getValue().setEndDate(date);
+                    viewModel.getRoutePlan().getValue().setToDate(date);
                 }
+                viewModel.setRoutePlan(viewModel.getRoutePlan().getValue());
             }
         };
 

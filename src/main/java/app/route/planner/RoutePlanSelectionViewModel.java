@@ -27,7 +27,7 @@ public class RoutePlanSelectionViewModel extends ViewModel {
     }
 
     public void setConfirmed(Boolean confirmed) {
-        this.confirmed.l(confirmed);
+        this.confirmed.postValue(confirmed);
     }
 
     public void setRoutePlan(RoutePlan routePlan) {

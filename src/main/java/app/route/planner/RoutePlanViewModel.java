@@ -18,6 +18,6 @@ public class RoutePlanViewModel extends ViewModel {
     }
 
     public void setRoutePlan(RoutePlan routePlan) {
-        this.routePlan.n(routePlan);
+        this.routePlan.setValue(routePlan);
     }
 }

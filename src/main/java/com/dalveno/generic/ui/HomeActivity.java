@@ -60,6 +60,7 @@ public class HomeActivity extends AppCompatActivity {
         // Retailer returns
 
         // Orders
+        items.add(fragmentEntry(context, R.string.order_vs_delivery_title, R.drawable.ic_menu_entry, R.id.dest_order_vs_delivery, null));
 
         // Filters
         items.add(fragmentEntry(context, R.string.year_month_filter, R.drawable.ic_menu_entry, R.id.dest_year_month_filter, null));
