@@ -9,4 +9,8 @@ public class AmountFormatter {
     public static String format(Double amount) {
         return amount == null ? "" : String.format(Locale.US, "%,.2f", amount);
     }
+
+    public static String format(double amount) {
+        return format(Double.valueOf(amount));
+    }
 }
