@@ -47,7 +47,12 @@ public class OrderVsDeliveryTest {
         server = TestBackend.start();
         activity = Robolectric.setupActivity(HomeActivity.class);
         idle();
-        ((View) findText(activity.findViewById(R.id.home_menu), "Order vs delivery").getParent()).performClick();
+        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.home_menu);
+        for (int i = 0; findText(menu, "Order vs delivery") == null; i++) {
+            menu.scrollToPosition(i);
+            idle();
+        }
+        ((View) findText(menu, "Order vs delivery").getParent()).performClick();
         idle();
         holder = (OrderVsDeliveryTabHolderFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
