@@ -11,14 +11,14 @@ import com.dalveno.generic.dto.microservice.ZeroSalesInfoByMarketDto;
 
 import app.util.ListUtils;
 
-import app.helper.CurrentUserProvider;
+import helper.CurrentUserProvider;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.entity.Region;
+import tour.TourDetail;
 
 import app.hierarchy.MarketHierarchy;
 
@@ -30,7 +30,7 @@ public class MarketSalesViewModel extends AndroidViewModel {
     // rank of the current user's market level
     int rank;
     private MutableLiveData<List<ZeroSalesInfoByMarketDto>> marketSales = new MutableLiveData<>();
-    private MutableLiveData<List<Region>> markets = new MutableLiveData<>();
+    private MutableLiveData<List<TourDetail>> markets = new MutableLiveData<>();
     private Set<Long> selectedIds = new HashSet<>();
 
     public MarketSalesViewModel(Application application) {
@@ -43,7 +43,7 @@ public class MarketSalesViewModel extends AndroidViewModel {
         }
     }
 
-    public boolean isSelected(Region market) {
+    public boolean isSelected(TourDetail market) {
         if (market == null) return false;
         return selectedIds.contains(market.getId());
     }
@@ -52,20 +52,20 @@ public class MarketSalesViewModel extends AndroidViewModel {
      * Builds a list with a leading null entry followed by the children that pass the rank filter.
      * The null entry stays in the posted list but is never added to selectedIds.
      */
-    public void loadSubMarkets(Region selectedMarket) {
+    public void loadSubMarkets(TourDetail selectedMarket) {
         if (selectedMarket == null) return;
-        List<Region> childRegions = new ArrayList<>();
+        List<TourDetail> childRegions = new ArrayList<>();
         childRegions.add(null);
-        List<Region> subMarkets = MarketHierarchy.filterByRank(selectedMarket.getChildren(), rank);
+        List<TourDetail> subMarkets = MarketHierarchy.filterByRank(selectedMarket.getChildren(), rank);
         if (ListUtils.isNotEmpty(subMarkets)) {
-            for (Region sub : subMarkets) {
+            for (TourDetail sub : subMarkets) {
                 childRegions.add(sub);
             }
         }
         setSelected(childRegions);
     }
 
-    public LiveData<List<Region>> getMarkets() {
+    public LiveData<List<TourDetail>> getMarkets() {
         return markets;
     }
 
@@ -76,9 +76,9 @@ public class MarketSalesViewModel extends AndroidViewModel {
     /**
      * Adds to the current selection. Null markets are skipped.
      */
-    public void addSelected(List<Region> markets) {
+    public void addSelected(List<TourDetail> markets) {
         if (markets == null) return;
-        for (Region market : markets) {
+        for (TourDetail market : markets) {
             if (market == null) continue;
             selectedIds.add(market.getId());
         }
@@ -87,7 +87,7 @@ public class MarketSalesViewModel extends AndroidViewModel {
     /**
      * Replaces the selection, then posts the same list reference that was passed in.
      */
-    public void setSelected(List<Region> markets) {
+    public void setSelected(List<TourDetail> markets) {
         selectedIds.clear();
         addSelected(markets);
         this.markets.postValue(markets);

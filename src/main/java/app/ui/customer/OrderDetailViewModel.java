@@ -55,30 +55,30 @@ public class OrderDetailViewModel extends AndroidViewModel {
         markets = liveMarkets;
     }
 
-    public LiveData<List<Customer>> getCustomers() {
+    public LiveData<List<Customer>> getCustomerList() {
         return customers;
     }
 
-    public LiveData<OrderFormData> getSelectedOrder() {
+    public LiveData<OrderFormData> getFilter() {
         return selectedOrder;
     }
 
-    public LiveData<List<Market>> getMarkets() {
+    public LiveData<List<Market>> getMarketList() {
         return markets;
     }
 
-    public LiveData<List<Territory>> getTerritories() {
+    public LiveData<List<Territory>> getTerritoryList() {
         return territories;
     }
 
-    public LiveData<List<Route>> getRoutes() {
+    public LiveData<List<Route>> getRouteList() {
         return routes;
     }
 
     /**
      * This uses setValue rather than postValue, so it must be called on the main thread.
      */
-    public void setSelectedOrder(OrderFormData data) {
+    public void setFilter(OrderFormData data) {
         selectedOrder.setValue(data);
     }
 }

@@ -8,9 +8,9 @@ import java.util.Calendar;
 
 import app.entity.Customer;
 import app.entity.Market;
-import app.entity.Region;
 import app.entity.Route;
 import app.entity.Territory;
+import tour.TourDetail;
 
 /**
  * Bindable form state. Each setter fires a change only when the reference differs, so an equal but
@@ -21,7 +21,7 @@ public class OrderFormData extends BaseObservable {
     private Customer customer;
     private DistributorDTO distributor;
     private Calendar endDate;
-    private Region region;
+    private TourDetail region;
     private Route route;
     private Territory territory;
     private Market market;
@@ -39,7 +39,7 @@ public class OrderFormData extends BaseObservable {
         return endDate;
     }
 
-    public Region getRegion() {
+    public TourDetail getRegion() {
         return region;
     }
 
@@ -87,7 +87,7 @@ public class OrderFormData extends BaseObservable {
         }
     }
 
-    public void setRegion(Region region) {
+    public void setRegion(TourDetail region) {
         if (this.region != region) {
             this.region = region;
             notifyPropertyChanged(87);

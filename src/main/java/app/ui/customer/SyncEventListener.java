@@ -1,20 +1,19 @@
 package app.ui.customer;
 
-import app.sync.SyncEvents;
-import app.sync.SyncService;
+import app.ui.MarketSelectionFragment;
 
-import app.entity.Region;
+import tour.TourDetail;
 
 /**
- * Forwards sync callbacks: data changes go to SyncEvents, and synced regions go to the filter
- * sheet.
+ * Forwards the market picker's callbacks: each step goes to the listener's default, and the picked
+ * market goes to the filter sheet.
  */
-public final class SyncEventListener implements SyncService.Listener {
+public final class SyncEventListener implements MarketSelectionFragment.Listener {
     public final ZeroInvoicedFilterSheet filterSheet;
 
     @Override
-    public void onDataChanged(Region region, boolean z) {
-        SyncEvents.notifyDataChanged(this, region, z);
+    public void onMarketSelectionChanged(TourDetail region, boolean z) {
+        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(region, z);
     }
 
     public SyncEventListener(ZeroInvoicedFilterSheet filterSheet) {
@@ -22,7 +21,7 @@ public final class SyncEventListener implements SyncService.Listener {
     }
 
     @Override
-    public final void onRegionSynced(Region region) {
+    public final void onMarketSelected(TourDetail region) {
         ZeroInvoicedFilterSheet.applyExternalSelection(this.filterSheet, region);
     }
 }

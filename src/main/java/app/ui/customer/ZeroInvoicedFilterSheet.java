@@ -29,22 +29,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.selection.SelectionItem;
+import model.SelectionItem;
 
-import app.market.MarketFragment;
+import app.ui.MarketSelectionFragment;
 
-import app.model.CustomerItem;
-import app.model.MarketItem;
-import app.model.RegionItem;
-import app.model.RouteItem;
-import app.model.TerritoryItem;
+import app.entity.Customer;
+import app.entity.Market;
+import app.entity.Route;
+import app.entity.Territory;
+import tour.TourDetail;
 
 import app.mapper.RouteSelectionMapper;
 import app.mapper.TerritorySelectionMapper;
 
-import app.databinding.ZeroInvoicedFilterSheetBinding;
+import x1.ZeroInvoicedCustomerListBottomSheetFilterDialogFragmentBinding;
 
-import app.dialog.SelectionDialogFragment;
+import dialog.SelectionDialogFragment;
 
 /**
  * Bottom sheet that edits a filter held in its own view model, seeded from the parent fragment's
@@ -57,7 +57,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     private OrderDetailViewModel viewModel;
     private Context context;
 
-    private ZeroInvoicedFilterSheetBinding binding;
+    private ZeroInvoicedCustomerListBottomSheetFilterDialogFragmentBinding binding;
 
     private void bindClickListeners() {
         binding.layoutButtons.btnCancel.setOnClickListener(this::onCancelClicked);
@@ -85,8 +85,8 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
      * filter. The value passed may be null.
      */
     private void onApplyClicked(View view) {
-        parentViewModel.setFilter(viewModel.getFilter().getValue());
-        parentViewModel.setFilterApplied(true);
+        parentViewModel.setForm(viewModel.getFilter().getValue());
+        parentViewModel.setValidity(true);
         dismiss();
     }
 
@@ -147,19 +147,9 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The brand choice lives in the route field of the form data.
+     * The brand choice lives in the territory field of the form data.
      */
     private void clearBrand() {
-        OrderFormData formData = viewModel.getFilter().getValue();
-        if(formData!=null) {
-            formData.setRoute(null);
-        }
-    }
-
-    /**
-     * The product choice lives in the territory field of the form data.
-     */
-    private void clearProduct() {
         OrderFormData formData = viewModel.getFilter().getValue();
         if(formData!=null) {
             formData.setTerritory(null);
@@ -167,21 +157,31 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The list itself is not used here. openBrandSelector reads the current route list when the
-     * selector opens.
+     * The product choice lives in the route field of the form data.
      */
-    private static void onBrandsChanged(List<RouteItem> brands) {
+    private void clearProduct() {
+        OrderFormData formData = viewModel.getFilter().getValue();
+        if(formData!=null) {
+            formData.setRoute(null);
+        }
+    }
+
+    /**
+     * The list itself is not used here. openBrandSelector reads the current territory list when
+     * the selector opens.
+     */
+    private static void onBrandsChanged(List<Territory> brands) {
 
     }
 
-    private static void onProductsChanged(List<TerritoryItem> products) {
+    private static void onProductsChanged(List<Route> products) {
 
     }
 
     /**
      * Creates the filter if none exists, so the region always has somewhere to go.
      */
-    private void applyRegion(RegionItem selectedRegion) {
+    private void applyRegion(TourDetail selectedRegion) {
         if(viewModel.getFilter().getValue()==null) viewModel.setFilter(new OrderFormData());
         viewModel.getFilter().getValue().setRegion(selectedRegion);
     }
@@ -203,21 +203,21 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
      * already null. This keeps a second delivery of the same list from adding a second
      * placeholder. Ids, names and the list stay index-aligned. Example: [A] becomes [null, A].
      */
-    private void populateDistributorSpinner(List<CustomerItem> distributors) {
+    private void populateDistributorSpinner(List<Customer> distributors) {
         if (distributors == null) distributors = new ArrayList<>();
         if ((distributors.isEmpty()) || (distributors.get(0) != null))
             distributors.add(0, null); // add null value at 0 index
         int selectedIndex = 0;
         List<Long> distributorIdList = new ArrayList<>();
         List<String> distributorNameList = new ArrayList<>();
-        for (CustomerItem cd : distributors) {
+        for (Customer cd : distributors) {
             String name;
             if (cd == null) {
                 distributorIdList.add(null);
                 name = getResources().getString(R.string.common_please_select);
             } else {
                 distributorIdList.add(cd.getId());
-                name = UiHelper.getLocalizedText(context, cd.getName());
+                name = cd.getName();
             }
             distributorNameList.add(name);
         }
@@ -233,13 +233,13 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
         if(orderFormData==null) orderFormData = new OrderFormData();
         // A customer already in the filter overrides the default selection.
         if (orderFormData.getCustomer() != null) {
-            selectedIndex = UiHelper.indexOf(distributorIdList, orderFormData.getCustomer().getId());
+            selectedIndex = UiHelper.indexOfId(distributorIdList, orderFormData.getCustomer().getId());
         }
         binding.spDistributor.setSelection(selectedIndex);
         // The listener writes into the form data captured here, not into whatever the view model
         // holds later.
         OrderFormData finalOrderFormData = orderFormData;
-        List<CustomerItem> finalDistributors = distributors;
+        List<Customer> finalDistributors = distributors;
         binding.spDistributor.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -247,7 +247,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
                             AdapterView<?> adapterView, View view, int b, long l) {
                         // Position maps straight into the list because names were built in the
                         // same order. Position 0 sets the customer to null.
-                        CustomerItem cd = finalDistributors.get(b);
+                        Customer cd = finalDistributors.get(b);
                         finalOrderFormData.setCustomer(cd);
                     }
 
@@ -257,15 +257,15 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The market fragment starts with the current filter's markets, or null when there is no
+     * The market fragment starts with the current filter's market, or null when there is no
      * filter.
      */
     private void showMarketFragment() {
         OrderFormData formData = viewModel.getFilter().getValue();
-        MarketFragment marketFragment = MarketFragment.newInstance(formData!=null?formData.getMarkets():null);
-        FragmentTransaction fm = getChildFragmentManager().i();
-        fm.r(R.id.market_fragment_container, marketFragment);
-        fm.i();
+        MarketSelectionFragment marketFragment = MarketSelectionFragment.newInstance(formData!=null?formData.getRegion():null);
+        FragmentTransaction fm = getChildFragmentManager().beginTransaction();
+        fm.replace(R.id.market_fragment_container, marketFragment);
+        fm.commit();
         marketFragment.setListener(new SyncEventListener(this));
     }
 
@@ -273,20 +273,20 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
      * Same placeholder rule as the distributor spinner: a null at index 0 unless already present.
      * For example, [M] becomes [null, M], and M is preselected.
      */
-    private void populateRegionSpinner(List<MarketItem> regions) {
+    private void populateRegionSpinner(List<Market> regions) {
         if (regions == null) regions = new ArrayList<>();
         if ((regions.isEmpty()) || (regions.get(0) != null)) regions.add(0, null); // add null value at 0 index
         int selectedIndex = 0;
         List<Long> regionIdList = new ArrayList<>();
         List<String> regionNameList = new ArrayList<>();
-        for (MarketItem cd : regions) {
+        for (Market cd : regions) {
             String name;
             if (cd == null) {
                 regionIdList.add(null);
                 name = getResources().getString(R.string.common_please_select);
             } else {
                 regionIdList.add(cd.getId());
-                name = UiHelper.getLocalizedText(context, cd.getName());
+                name = cd.getName();
             }
             regionNameList.add(name);
         }
@@ -297,21 +297,21 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
         if(regions.size()==2) selectedIndex =1;
         OrderFormData formData = viewModel.getFilter().getValue();
         if(formData==null) formData = new OrderFormData();
-        if(formData.getMarketItem() != null) {
-            selectedIndex = UiHelper.indexOf(regionIdList,
-                    formData.getMarketItem().getId());
+        if(formData.getMarket() != null) {
+            selectedIndex = UiHelper.indexOfId(regionIdList,
+                    formData.getMarket().getId());
         }
         binding.spRegion.setSelection(selectedIndex);
         OrderFormData finalFormData = formData;
-        List<MarketItem> finalRegions = regions;
+        List<Market> finalRegions = regions;
         binding.spRegion.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(
                             AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is the placeholder, so picking it clears the market item.
-                        MarketItem selectedRegion =  finalRegions.get(position);
-                        finalFormData.setMarketItem(selectedRegion);
+                        Market selectedRegion =  finalRegions.get(position);
+                        finalFormData.setMarket(selectedRegion);
                     }
 
                     @Override
@@ -321,20 +321,21 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
 
     /**
      * Only the first selected item is used, even though the dialog allows several. A null or empty
-     * selection leaves the territory unchanged.
+     * selection leaves the route unchanged.
      */
     private static void applyProductSelection(OrderFormData formData, List<SelectionItem> items, int requestCode) {
         if (ListUtils.isNotEmpty(items)) {
-            formData.setTerritory(TerritorySelectionMapper.fromSelectionItem(items.get(0)));
+            formData.setRoute(RouteSelectionMapper.fromSelectionItem(items.get(0)));
         }
     }
 
     /**
-     * Only the first selected item is used. A null or empty selection leaves the route unchanged.
+     * Only the first selected item is used. A null or empty selection leaves the territory
+     * unchanged.
      */
     private static void applyBrandSelection(OrderFormData formData, List<SelectionItem> items, int requestCode) {
         if (ListUtils.isNotEmpty(items)) {
-            formData.setRoute(RouteSelectionMapper.fromSelectionItem(items.get(0)));
+            formData.setTerritory(TerritorySelectionMapper.fromSelectionItem(items.get(0)));
         }
     }
 
@@ -346,9 +347,9 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
         Calendar date = null;
         if(viewModel.getFilter().getValue()!=null) {
             if (viewId == binding.layoutDates.tvFromDate.getId()) {
-                date = viewModel.getFilter().getValue().getFromDate();
+                date = viewModel.getFilter().getValue().getStartDate();
             } else if (viewId == binding.layoutDates.tvToDate.getId()) {
-                date = viewModel.getFilter().getValue().getToDate();
+                date = viewModel.getFilter().getValue().getEndDate();
             }
         }
         showDatePickerDialog(viewId, date);
@@ -361,23 +362,23 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     private void observeViewModel() {
         observeDistributors(viewModel.getCustomerList());
         observeRegions(viewModel.getMarketList());
-        observeBrands(viewModel.getRouteList());
-        observeProducts(viewModel.getTerritoryList());
+        observeBrands(viewModel.getTerritoryList());
+        observeProducts(viewModel.getRouteList());
     }
 
-    private void observeDistributors(LiveData<List<CustomerItem>> distributors) {
+    private void observeDistributors(LiveData<List<Customer>> distributors) {
         distributors.observe(getViewLifecycleOwner(), this::populateDistributorSpinner);
     }
 
-    private void observeProducts(LiveData<List<TerritoryItem>> data) {
+    private void observeProducts(LiveData<List<Route>> data) {
         data.observe(getViewLifecycleOwner(), ZeroInvoicedFilterSheet::onProductsChanged);
     }
 
-    private void observeRegions(LiveData<List<MarketItem>> regions) {
+    private void observeRegions(LiveData<List<Market>> regions) {
         regions.observe(getViewLifecycleOwner(), this::populateRegionSpinner);
     }
 
-    private void observeBrands(LiveData<List<RouteItem>> data) {
+    private void observeBrands(LiveData<List<Territory>> data) {
         data.observe(getViewLifecycleOwner(), ZeroInvoicedFilterSheet::onBrandsChanged);
     }
 
@@ -396,9 +397,9 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
                 // The first date picked creates the filter if none exists yet.
                 if(viewModel.getFilter().getValue()==null) viewModel.setFilter(new OrderFormData());
                 if (viewId == binding.layoutDates.tvFromDate.getId()) {
-                    viewModel.getFilter().getValue().setFromDate(newDate);
+                    viewModel.getFilter().getValue().setStartDate(newDate);
                 } else if (viewId == binding.layoutDates.tvToDate.getId()) {
-                    viewModel.getFilter().getValue().setToDate(newDate);
+                    viewModel.getFilter().getValue().setEndDate(newDate);
                 }
             }
         };
@@ -415,40 +416,21 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
      */
     private void showFilterDialog(String tag, boolean multiSelect,
                                   List<SelectionItem> items, List<SelectionItem> selectedItems, SelectionDialogFragment.SelectionListener listener) {
-        FragmentTransaction fm = getChildFragmentManager().i();
+        FragmentTransaction fm = getChildFragmentManager().beginTransaction();
         SelectionDialogFragment filterDialog =
                 SelectionDialogFragment.newInstance(items, selectedItems, multiSelect);
         filterDialog.show(fm, tag);
-        filterDialog.setSelectionListener(listener);
-    }
-
-    /**
-     * Lists the current territory items with nothing preselected. The dialog's choice is written
-     * to the captured form data.
-     */
-    private void openProductSelector() {
-
-        OrderFormData formData = viewModel.getFilter().getValue();
-        List<TerritoryItem> items = viewModel.getTerritoryList().getValue();
-        if(formData==null) formData = new OrderFormData();
-        final OrderFormData finalFormData = formData;
-
-        showFilterDialog(
-                "product",
-                true,
-                TerritorySelectionMapper.toSelectionItems(items),
-                null,
-                (requestedProduct, fragmentCode) -> applyProductSelection(finalFormData, requestedProduct, fragmentCode));
+        filterDialog.setListener(listener);
     }
 
     /**
      * Lists the current route items with nothing preselected. The dialog's choice is written to
      * the captured form data.
      */
-    private void openBrandSelector() {
+    private void openProductSelector() {
 
         OrderFormData formData = viewModel.getFilter().getValue();
-        List<RouteItem> items = viewModel.getRouteList().getValue();
+        List<Route> items = viewModel.getRouteList().getValue();
         if(formData==null) formData = new OrderFormData();
         final OrderFormData finalFormData = formData;
 
@@ -456,6 +438,25 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
                 "product",
                 true,
                 RouteSelectionMapper.toSelectionItems(items),
+                null,
+                (requestedProduct, fragmentCode) -> applyProductSelection(finalFormData, requestedProduct, fragmentCode));
+    }
+
+    /**
+     * Lists the current territory items with nothing preselected. The dialog's choice is written
+     * to the captured form data.
+     */
+    private void openBrandSelector() {
+
+        OrderFormData formData = viewModel.getFilter().getValue();
+        List<Territory> items = viewModel.getTerritoryList().getValue();
+        if(formData==null) formData = new OrderFormData();
+        final OrderFormData finalFormData = formData;
+
+        showFilterDialog(
+                "brand",
+                true,
+                TerritorySelectionMapper.toSelectionItems(items),
                 null,
                 (requestedBrand, fragmentCode) -> applyBrandSelection(finalFormData, requestedBrand, fragmentCode));
     }
@@ -468,7 +469,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
 
         // Start from the filter held by the parent fragment's view model
         parentViewModel = new ViewModelProvider(requireParentFragment()).get( OrderFormViewModel.class);
-        viewModel.setFilter(parentViewModel.getFilter());
+        viewModel.setFilter(parentViewModel.getForm());
 
         // The binding was inflated in onCreateView, which runs before this method.
         binding.setViewModel(viewModel);
@@ -525,7 +526,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
     /**
      * Sets the region on the given sheet's filter, creating the filter if it is absent.
      */
-    public static void applyExternalSelection(ZeroInvoicedFilterSheet filterSheet, RegionItem selectedRegion) {
+    public static void applyExternalSelection(ZeroInvoicedFilterSheet filterSheet, TourDetail selectedRegion) {
         filterSheet.applyRegion(selectedRegion);
     }
 }

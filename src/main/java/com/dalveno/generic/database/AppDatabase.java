@@ -10,7 +10,12 @@ import androidx.room.TypeConverters;
 import app.cache.CacheEntry;
 import app.db.EventLogDao;
 import app.db.VisitStatusDao;
+import app.dao.CustomerDao;
+import app.dao.MarketDao;
+import app.dao.RouteDao;
+import app.dao.TerritoryDao;
 import app.db.migrations.CustomerMarketsMigration;
+import app.db.migrations.CustomerTableMigration;
 import app.db.migrations.CustomerTypesMigration;
 import app.db.migrations.EventLogMigration;
 import app.db.migrations.MarketParentListMigration;
@@ -21,6 +26,10 @@ import app.db.migrations.SitesProductsMigration;
 import app.db.migrations.TourTypesMigration;
 import app.db.migrations.UserFieldOperationMigration;
 import app.storage.CacheEntryDao;
+import app.entity.Customer;
+import app.entity.Market;
+import app.entity.Route;
+import app.entity.Territory;
 import converter.TimestampConverter;
 import model.EventLog;
 import model.VisitStatus;
@@ -28,7 +37,8 @@ import model.VisitStatus;
 /**
  * The app's Room database. Version 1 is the base schema; each migration adds one version.
  */
-@Database(entities = {EventLog.class, VisitStatus.class, CacheEntry.class}, version = 11, exportSchema = false)
+@Database(entities = {EventLog.class, VisitStatus.class, CacheEntry.class,
+        Customer.class, Route.class, Territory.class, Market.class}, version = 12, exportSchema = false)
 @TypeConverters(TimestampConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -49,11 +59,20 @@ public abstract class AppDatabase extends RoomDatabase {
                         new NotificationMessageMigration(7, 8),
                         new ProductTablesMigration(8, 9),
                         new SitesProductsMigration(9, 10),
-                        new UserFieldOperationMigration(10, 11))
+                        new UserFieldOperationMigration(10, 11),
+                        new CustomerTableMigration(11, 12))
                 .build();
     }
 
     public abstract CacheEntryDao cacheEntryDao();
+
+    public abstract CustomerDao customerDao();
+
+    public abstract RouteDao routeDao();
+
+    public abstract TerritoryDao territoryDao();
+
+    public abstract MarketDao marketDao();
 
     public EventLogDao eventLogDao() {
         if (eventLogDao == null) {

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.menu.MenuDetailsAdapter;
 import app.menu.model.MenuItem;
+import model.MenuItemData;
 
 /**
  * The launcher: lists the app's screens in its home menu and hosts the nav host
@@ -97,6 +98,10 @@ public class HomeActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(home || destination.getLabel() == null
                     ? getString(R.string.app_name) : destination.getLabel());
         });
+        if (getIntent().getBooleanExtra("AS_MIDDLEWARE", false)) {
+            MenuItemData item = (MenuItemData) getIntent().getSerializableExtra("MIDDLEWARE_BUNDLE");
+            navController.navigate(item.getDestinationId(), item.getArgs());
+        }
     }
 
     /** An entry's intent naming a destination opens it here; any other intent starts as usual. */

@@ -47,7 +47,8 @@ public class MigrationTest {
 
         SupportSQLiteDatabase db = app.getDatabase().getOpenHelper().getWritableDatabase();
 
-        assertEquals(11, db.getVersion());
+        assertEquals(12, db.getVersion());
+        assertTrue(columns(db, "customers").contains("marketId"));
         assertTrue(columns(db, "event_log").contains("appForeground"));
         assertTrue(columns(db, "appLog").contains("logInfo"));
         assertTrue(columns(db, "customer_markets").contains("marketId"));

@@ -25,19 +25,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import permission.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.microservice.CustomerListFilterDto;
+import com.dalveno.generic.dto.microservice.ZeroInvoicedCustomerInfo;
 import com.dalveno.generic.ui.HomeActivity;
 
 import app.util.DateUtils;
 import app.util.ListUtils;
 
-import presenter.ApiResult;
-import presenter.EmptyResult;
-import presenter.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -50,7 +51,7 @@ import model.MenuItemData;
 
 import customerlist.CustomerListLoader;
 
-import databinding.ZeroInvoicedCustomerListBinding;
+import x1.ZeroInvoicedCustomerListBinding;
 
 public class ZeroInvoicedCustomerListFragment extends DialogFragment implements PresenterEvent {
 
@@ -232,7 +233,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
         Long brandId = sharedViewModel.getForm().getTerritory() != null ? sharedViewModel.getForm().getTerritory().getBrandId() : null;
         Long productLineId = sharedViewModel.getForm().getMarket() != null ? sharedViewModel.getForm().getMarket().getProductLineId() : null;
         return new CustomerListFilterDto.Builder()
-                .searchKey(ListUtils.isBlank(searchKey) ? null : searchKey)
+                .searchKey(ListUtils.isEmpty(searchKey) ? null : searchKey)
                 .fromDate(DateUtils.formatDate(startDate))
                 .toDate(DateUtils.formatDate(endDate))
                 .distributorId(districtId)
@@ -284,17 +285,17 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
     }
 
     @Override
-    public void onEvent(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) {
             return;
         }
-        if (ListUtils.isSameString(result.getCode(), CustomerListLoader.RESULT_CODE)) {
+        if (ListUtils.isEqual(result.getKey(), CustomerListLoader.RESULT_CODE)) {
             try {
                 if (result.getData() instanceof EmptyResult) {
                     throw new Exception();
                 }
                 @SuppressWarnings("unchecked")
-                List<CustomerDTO> customers = (List<CustomerDTO>) result.getData();
+                List<ZeroInvoicedCustomerInfo> customers = (List<ZeroInvoicedCustomerInfo>) result.getData();
                 binding.loadingView.setVisibility(View.GONE);
                 viewModel.loadZeroInvoiced(customers);
             } catch (Exception e) {
@@ -310,7 +311,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
             Bundle extras = data.getExtras();
             if (extras != null) {
                 String command = extras.getString("COMMAND");
-                if (ListUtils.isSameText(command, "REFRESH")) {
+                if (ListUtils.isEqual(command, "REFRESH")) {
                     loadCustomers(true);
                 }
             }

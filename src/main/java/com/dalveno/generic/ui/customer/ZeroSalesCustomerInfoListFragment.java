@@ -33,9 +33,9 @@ import app.util.DateUtils;
 import app.util.ListUtils;
 import app.util.UiHelper;
 
-import presenter.ApiResult;
-import presenter.EmptyResult;
-import presenter.PresenterEvent;
+import app.presenter.ApiResult;
+import app.presenter.EmptyResult;
+import app.presenter.PresenterEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,13 +51,13 @@ import ordervsdelivery.OrderVsDeliveryLoader;
 
 import mapper.TourDetailMapper;
 
-import databinding.BreadCrumbListItemBinding;
-import databinding.ZeroSalesCustomerInfoListBinding;
-import databinding.ZeroSalesCustomerInfoListItemBinding;
+import x1.BreadCrumbListItemBinding;
+import x1.ZeroSalesCustomerInfoListFragmentBinding;
+import x1.ZeroSalesCustomerInfoListItemBinding;
 
 public class ZeroSalesCustomerInfoListFragment extends Fragment implements PresenterEvent {
     //<editor-fold desc="Data members">
-    private ZeroSalesCustomerInfoListBinding binding;
+    private ZeroSalesCustomerInfoListFragmentBinding binding;
     private MarketSalesViewModel viewModel;
     private OrderFormViewModel sharedViewModel;
     private Context context;
@@ -75,7 +75,7 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = ZeroSalesCustomerInfoListBinding.inflate(inflater, container, false);
+        binding = ZeroSalesCustomerInfoListFragmentBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         setHasOptionsMenu(true);
         if (getActivity() != null) {
@@ -213,11 +213,11 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
                     binding.setTitle(title);
 
                     SpannableStringBuilder usersText = buildUserText(market.getUsers());
-                    binding.setUsersText(ListUtils.nullToEmpty(usersText.toString()));
+                    binding.setUsersText(usersText.toString());
                     binding.usersView.setText(usersText);
 
                     SpannableStringBuilder distributorsText = buildDistributorText(market.getDistributors());
-                    binding.setDistributorsText(ListUtils.nullToEmpty(distributorsText.toString()));
+                    binding.setDistributorsText(distributorsText.toString());
                     binding.distributorsView.setText(distributorsText);
 
                     SpannableStringBuilder retailersText = buildRetailerCountText(market.getRetailerCount());
@@ -364,11 +364,11 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
     }
 
     @Override
-    public void onEvent(ApiResult result) {
+    public void onResult(ApiResult result) {
         if (result == null) {
             return;
         }
-        if (ListUtils.isSameString(result.getCode(), OrderVsDeliveryLoader.RESULT_CODE)) {
+        if (ListUtils.isEqual(result.getKey(), OrderVsDeliveryLoader.RESULT_CODE)) {
             try {
                 if (result.getData() instanceof EmptyResult) {
                     throw new Exception();

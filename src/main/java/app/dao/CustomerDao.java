@@ -1,0 +1,30 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.dalveno.generic.database.AppDatabase;
+
+import java.util.List;
+
+import app.entity.Customer;
+
+/** Room DAO over the local customers table. */
+@Dao
+public interface CustomerDao {
+
+    static CustomerDao from(AppDatabase db) {
+        return db.customerDao();
+    }
+
+    @Query("SELECT * FROM customers")
+    LiveData<List<Customer>> getAllLive();
+
+    @Insert
+    void insertAll(List<Customer> rows);
+
+    @Query("SELECT * FROM customers WHERE id IN (:ids)")
+    List<Customer> findByIds(List<Long> ids);
+}

@@ -1,0 +1,48 @@
+package app.db;
+
+import android.content.Context;
+
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.database.AppDatabase;
+import com.dalveno.generic.dto.CustomerDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import app.dao.CustomerDao;
+import app.entity.Customer;
+
+/** Reads the local customer table. */
+public class SalesCountRepository {
+
+    private final AppDatabase db;
+
+    public SalesCountRepository(Context context) {
+        db = ((DalveNoApplication) context.getApplicationContext()).getDatabase();
+    }
+
+    /**
+     * The local customers with these ids. The query runs on the database's executor, so any
+     * thread may call this; it waits for the rows.
+     */
+    public List<CustomerDTO> findCustomers(List<Long> ids) {
+        FutureTask<List<Customer>> query = new FutureTask<>(() -> CustomerDao.from(db).findByIds(ids));
+        db.getQueryExecutor().execute(query);
+        List<CustomerDTO> customers = new ArrayList<>();
+        try {
+            for (Customer row : query.get()) {
+                CustomerDTO customer = new CustomerDTO();
+                customer.setId(row.id);
+                customer.setCustomerName(row.name);
+                customer.setCustomerCode(row.code);
+                customer.setMobile(row.mobile);
+                customer.setAddress(row.address);
+                customers.add(customer);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return customers;
+    }
+}
