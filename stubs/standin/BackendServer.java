@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -167,6 +168,9 @@ public class BackendServer {
         list("POST", "organizationSettings/listWithoutLogin", "organizationSettings", "content");
         list("GET", "f-base/api/project-type/list", "projectTypes", "content");
         list("POST", "visitStatus/list", "visitStatuses", "content");
+        // ZeroSalesApi
+        on("POST", "f-sales/api/zero-sales/by-market", this::zeroSalesByMarket);
+        on("POST", "f-sales/api/zero-sales/zero-invoiced-customers", this::zeroInvoicedCustomers);
     }
 
     /** Answers one request: the body is the request's JSON body (JsonNull for none). */
@@ -398,6 +402,31 @@ public class BackendServer {
         invoice.remove("id");
         invoice.addProperty("orderId", r.pathId);
         return ok(data("id", new JsonPrimitive(insert("customerInvoices", invoice))));
+    }
+
+    /** The zero-sales rows of the markets right under the query's market (the top ones for none). */
+    private Reply zeroSalesByMarket(Request r) {
+        JsonObject query = r.body.getAsJsonObject().deepCopy();
+        JsonElement markets = query.remove("marketIds");
+        String parent = markets == null || !markets.isJsonArray() || markets.getAsJsonArray().size() == 0
+                ? "" : text(markets.getAsJsonArray().get(0));
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : select("zeroSalesByMarket", new Request(r.query, query, null))) {
+            if (parent.equals(text(row.getAsJsonObject().get("parentMarketId")))) rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** The zero-invoiced customers matching the query whose name holds its searchKey. */
+    private Reply zeroInvoicedCustomers(Request r) {
+        JsonObject query = r.body.getAsJsonObject().deepCopy();
+        JsonElement key = query.remove("searchKey");
+        String search = key == null || key.isJsonNull() ? "" : key.getAsString().toLowerCase(Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : select("zeroInvoicedCustomers", new Request(r.query, query, null))) {
+            if (text(row.getAsJsonObject().get("name")).toLowerCase(Locale.ROOT).contains(search)) rows.add(row);
+        }
+        return ok(rows);
     }
 
     private Reply addLocations(Request r) {

@@ -5,4 +5,8 @@ package app.model;
  * permission list. The code that checks a permission adds its constant here.
  */
 public enum Permission {
+    SECONDARY_ORDER_SELLING_PRICE_CREATE_ORDER,
+    SECONDARY_ORDER_TP_NO_DISCOUNT_CREATE_ORDER,
+    SECONDARY_ORDER_TP_DISCOUNT_CREATE_ORDER,
+    SECONDARY_ORDER_OLD_CREATE_ORDER,
 }

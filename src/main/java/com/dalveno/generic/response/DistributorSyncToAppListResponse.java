@@ -1,5 +1,22 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+import com.dalveno.generic.dto.DistributorDTO;
+
+import java.util.List;
+
+/** The distributors of the organization (a page of them when paged). */
 public class DistributorSyncToAppListResponse extends BaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<DistributorDTO> list;
+
+        public List<DistributorDTO> getList() {
+            return list;
+        }
+    }
 }
