@@ -49,6 +49,7 @@ public class HomeActivity extends AppCompatActivity {
         // Tour plans and route plans
 
         // Customers
+        items.add(fragmentEntry(context, R.string.zero_sales_menu, R.drawable.ic_menu_entry, R.id.dest_zero_sales, null));
 
         // Dashboard
 
