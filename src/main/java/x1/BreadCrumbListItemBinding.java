@@ -10,37 +10,36 @@ import com.dalveno.afm.R;
 
 /** Binding of layout bread_crumb_list_item (shape: see the stand-in ViewDataBinding). */
 public class BreadCrumbListItemBinding extends ViewDataBinding {
-
-    public final TextView crumbButton;
-    public final TextView separatorText;
-    private String mName;
-    private boolean mIsRoot;
+    public final TextView crumbView;
+    public final TextView separatorView;
+    private String mLabel;
+    private boolean mIsHome;
     private boolean mShowSeparator;
 
     public BreadCrumbListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        crumbButton = root.findViewById(R.id.crumb_button);
-        separatorText = root.findViewById(R.id.separator_text);
+        crumbView = root.findViewById(R.id.crumb_view);
+        separatorView = root.findViewById(R.id.separator_view);
     }
 
-    public void setName(String name) {
-        mName = name;
-        requestRebind();
+    public void setLabel(String label) {
+        mLabel = label;
+        executePendingBindings();
     }
 
-    public void setRoot(boolean root) {
-        mIsRoot = root;
-        requestRebind();
+    public void setIsHome(boolean isHome) {
+        mIsHome = isHome;
+        executePendingBindings();
     }
 
     public void setShowSeparator(boolean showSeparator) {
         mShowSeparator = showSeparator;
-        requestRebind();
+        executePendingBindings();
     }
 
     @Override
     protected void executeBindings() {
-        crumbButton.setText(mIsRoot ? getRoot().getContext().getString(R.string.order_vs_delivery_all_markets) : mName);
-        separatorText.setVisibility(mShowSeparator ? View.VISIBLE : View.GONE);
+        crumbView.setText(mIsHome ? getRoot().getContext().getString(R.string.zero_sales_home) : mLabel);
+        separatorView.setVisibility(mShowSeparator ? View.VISIBLE : View.GONE);
     }
 }

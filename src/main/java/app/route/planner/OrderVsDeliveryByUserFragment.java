@@ -158,10 +158,10 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
                         LayoutInflater.from(context), R.layout.bread_crumb_list_item, null, false);
 
                 if (data != null) {
-                    itemBinding.setName(data.getName());
+                    itemBinding.setLabel(data.getName());
                 } else {
                     // A null entry gets no name and is drawn as the root crumb.
-                    itemBinding.setRoot(true);
+                    itemBinding.setIsHome(true);
                 }
                 // separator
                 if (index != dataList.size() - 1) {
@@ -172,7 +172,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
                 }
                 // click
                 final int tmpIndex = index; // to help enclose the increment index value
-                itemBinding.crumbButton.setOnClickListener(view -> onBreadCrumbClick(data, tmpIndex, totalCount, dataList, view));
+                itemBinding.crumbView.setOnClickListener(view -> onBreadCrumbClick(data, tmpIndex, totalCount, dataList, view));
                 binding.breadCrumbContainer.addView(itemBinding.getRoot());
                 index++;
             }

@@ -134,13 +134,13 @@ public class OrderVsDeliveryTest {
         rows.getChildAt(0).findViewById(R.id.market_button).performClick();
         idle();
         assertEquals(List.of("1. Dhaka North Area"), texts(rows, R.id.title_text));
-        assertEquals(List.of("All markets", "Dhaka Region"), texts(crumbs, R.id.crumb_button));
+        assertEquals(List.of("All markets", "Dhaka Region"), texts(crumbs, R.id.crumb_view));
         assertEquals(Long.valueOf(2), plan.getRoutePlan().getSelectedTour().getId());
 
-        crumbs.getChildAt(0).findViewById(R.id.crumb_button).performClick();
+        crumbs.getChildAt(0).findViewById(R.id.crumb_view).performClick();
         idle();
         assertNull(plan.getRoutePlan().getSelectedTour());
-        assertEquals(List.of("All markets"), texts(crumbs, R.id.crumb_button));
+        assertEquals(List.of("All markets"), texts(crumbs, R.id.crumb_view));
         assertEquals(List.of("1. Dhaka Region"), texts(rows, R.id.title_text));
     }
 

@@ -27,6 +27,7 @@ import com.dalveno.generic.ui.sync.DataSyncActivity;
 import app.invoice.InvoiceListFragment;
 import app.menu.MenuDetailsAdapter;
 import app.menu.model.MenuItem;
+import model.MenuItemData;
 
 /**
  * The launcher: lists the app's screens in its home menu and hosts the nav host
@@ -73,6 +74,7 @@ public class HomeActivity extends AppCompatActivity {
         items.add(activityEntry(context, R.string.tour_plan_menu_option, R.drawable.ic_menu_entry, com.dalveno.generic.ui.zaltaRo.ZaltaRoOptionActivity.class, null));
 
         // Customers
+        items.add(fragmentEntry(context, R.string.zero_sales_menu, R.drawable.ic_menu_entry, R.id.dest_zero_sales, null));
 
         // Dashboard
 
@@ -143,6 +145,10 @@ public class HomeActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(home || destination.getLabel() == null
                     ? getString(R.string.app_name) : destination.getLabel());
         });
+        if (getIntent().getBooleanExtra("AS_MIDDLEWARE", false)) {
+            MenuItemData item = (MenuItemData) getIntent().getSerializableExtra("MIDDLEWARE_BUNDLE");
+            navController.navigate(item.getDestinationId(), item.getArgs());
+        }
     }
 
     /** An entry's intent naming a destination opens it here; any other intent starts as usual. */
