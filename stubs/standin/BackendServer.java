@@ -532,6 +532,10 @@ public class BackendServer {
         JsonArray rows = new JsonArray();
         for (JsonElement row : select("orderVsDeliveryByUser", r)) {
             if (text(row.getAsJsonObject().get("marketId")).equals(text(marketId))) rows.add(row);
+        }
+        return ok(rows);
+    }
+
     /** The zero-sales rows of the markets right under the query's market (the top ones for none). */
     private Reply zeroSalesByMarket(Request r) {
         JsonObject query = r.body.getAsJsonObject().deepCopy();
