@@ -52,4 +52,9 @@ public class CurrentUserProvider {
         UserDTO user = getCurrentUser(context);
         return user != null && Boolean.TRUE.equals(user.getHasFieldForce());
     }
+
+    /** Whether the user may see the order summary of the users under them: one with a team. */
+    public static boolean canViewUserSummary(Context context) {
+        return hasFieldForce(context);
+    }
 }

@@ -7,6 +7,7 @@ import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.CustomerDTO;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
@@ -44,5 +45,12 @@ public class SalesCountRepository {
             throw new IllegalStateException(e);
         }
         return customers;
+    }
+
+    /** The local customer with this id, or null when there is none. */
+    public CustomerDTO getCustomer(Long id) {
+        if (id == null) return null;
+        List<CustomerDTO> found = findCustomers(Collections.singletonList(id));
+        return found.isEmpty() ? null : found.get(0);
     }
 }

@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import repository.OrderRepository;
 
 import app.util.ListUtils;
-import util.PreferenceUtils;
+import app.util.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.Map;
 import app.model.AppFeature;
 import app.model.OrganizationUtils;
 import app.model.Permission;
-import constants.QuantityType;
+import app.model.QuantityType;
 
 import model.OrderRecord;
 import model.OrderSummaryItem;
@@ -59,7 +59,7 @@ import db.OrderListRepository;
 import app.db.ProductRepository;
 import app.db.SalesCountRepository;
 
-import entity.UserDetails;
+import data.UserDetails;
 
 import mapper.UserDetailsMapper;
 
@@ -245,7 +245,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         setCustomerSummaries(new ArrayList<>(dealerMap.values()));
         setRetailerSummaries(
                 this.dealerOrder && !this.primaryOrder ?
-                        new ArrayList<>(customerSummaryMap.values()) :
+                        new ArrayList<>(customerSummaryMapSummary.values()) :
                         new ArrayList<>(customerSummaryMapSummary.values())
         );
         setProductSummaries(new ArrayList<>(productSummaryMap.values()));
@@ -278,7 +278,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
             }
         }
         if (newList.size() > 0) {
-            List<OrderSummaryItem> items = getCreatedBySummaries().getValue();
+            List<OrderSummaryItem> items = new ArrayList<>(map.values());
             if (ListUtils.isEmpty(items)) {
                 items = new ArrayList<>();
             }
@@ -832,11 +832,11 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                 // The product's unit chooses which measure is counted. Volume, unit and pack each
                 // use their own field, and any other unit falls back to quantity.
                 double count;
-                if (ListUtils.isStringEqual(unit, QuantityType.VOLUME.getName())) {
+                if (ListUtils.isEqual(unit, QuantityType.VOLUME.getName())) {
                     count = dto.getVolume();
-                } else if (ListUtils.isStringEqual(unit, QuantityType.UNIT.getName())) {
+                } else if (ListUtils.isEqual(unit, QuantityType.UNIT.getName())) {
                     count = dto.getUnit();
-                } else if (ListUtils.isStringEqual(unit, QuantityType.PACK.getName())) {
+                } else if (ListUtils.isEqual(unit, QuantityType.PACK.getName())) {
                     count = dto.getPack();
                 } else {
                     count = dto.getQuantity();
@@ -858,7 +858,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
     public void loadOrdersFromCache() {
         Gson gson = new Gson();
         if (this.primaryOrder) {
-            String orderListJSON = PreferenceUtils.getString(
+            String orderListJSON = PrefsHelper.getString(
                     getApplication().getApplicationContext(),
                     "ORDER_LIST",
                     null
@@ -867,7 +867,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
             };
             orderList = gson.fromJson(orderListJSON, token.getType());
         } else {
-            String orderListJSON = PreferenceUtils.getString(
+            String orderListJSON = PrefsHelper.getString(
                     getApplication().getApplicationContext(),
                     "ORDER_LIST",
                     null

@@ -1,5 +1,5 @@
 package com.dalveno.generic.dto;
 
-/** A request body; its callers add the fields they send. */
-public class PrimaryOrderDTO {
+/** A distributor's (or dealer's) order with the company; also a request body. */
+public class PrimaryOrderDTO extends OrderBaseDTO {
 }

@@ -27,6 +27,7 @@ import com.dalveno.generic.ui.sync.DataSyncActivity;
 import app.invoice.InvoiceListFragment;
 import app.menu.MenuDetailsAdapter;
 import app.menu.model.MenuItem;
+import app.order.summary.OrderSummaryActivity;
 import model.MenuItemData;
 
 /**
@@ -99,6 +100,10 @@ public class HomeActivity extends AppCompatActivity {
         items.add(fragmentEntry(context, R.string.retailer_return_menu, R.drawable.ic_menu_entry, R.id.dest_retailer_return_list, null));
 
         // Orders
+        items.add(orderSummaryEntry(context, R.string.order_summary_title, 1, false, false));
+        items.add(orderSummaryEntry(context, R.string.order_summary_dealer_title, 1, true, true));
+        items.add(orderSummaryEntry(context, R.string.order_summary_server_title, 2, false, false));
+        items.add(orderSummaryEntry(context, R.string.order_summary_primary_server_title, 2, true, false));
         items.add(fragmentEntry(context, R.string.order_vs_delivery_title, R.drawable.ic_menu_entry, R.id.dest_order_vs_delivery, null));
 
         // Filters
@@ -118,6 +123,13 @@ public class HomeActivity extends AppCompatActivity {
     /** An entry that starts the activity; with a request code it starts it for a result. */
     static MenuItem activityEntry(Context context, int labelRes, int iconRes, Class<?> activity, Integer requestCode) {
         return new MenuItem(context.getString(labelRes), iconRes, new Intent(context, activity), requestCode);
+    }
+
+    /** An order summary entry: the orders of one type, kept on the device (mode 1) or the server's (2). */
+    private static MenuItem orderSummaryEntry(Context context, int labelRes, int mode, boolean primary, boolean dealer) {
+        Intent intent = new Intent(context, OrderSummaryActivity.class).putExtra(OrderSummaryActivity.ORDER_MODE, mode)
+                .putExtra(OrderSummaryActivity.PRIMARY_ORDER, primary).putExtra(OrderSummaryActivity.DEALER_ORDER, dealer);
+        return new MenuItem(context.getString(labelRes), R.drawable.ic_menu_entry, intent);
     }
 
     /** An entry that opens the nav graph destination in the nav host, with its arguments. */

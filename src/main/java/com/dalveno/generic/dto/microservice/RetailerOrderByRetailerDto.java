@@ -1,0 +1,5 @@
+package com.dalveno.generic.dto.microservice;
+
+/** A row of the retailer order report by retailer; only held by the order summary so far. */
+public class RetailerOrderByRetailerDto {
+}
