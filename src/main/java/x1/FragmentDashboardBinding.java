@@ -20,6 +20,7 @@ public class FragmentDashboardBinding extends ViewDataBinding {
     public final TextView tvCollectionDay;
     public final TextView tvDaysLeft;
     public final TextView tvTeamPresence;
+    public final TextView tvCustomerCount;
     public final RecyclerView rvMarketGrid;
     public final RecyclerView rvRetailerTypes;
 
@@ -33,6 +34,7 @@ public class FragmentDashboardBinding extends ViewDataBinding {
         tvCollectionDay = root.findViewById(R.id.tv_collection_day);
         tvDaysLeft = root.findViewById(R.id.tv_days_left);
         tvTeamPresence = root.findViewById(R.id.tv_team_presence);
+        tvCustomerCount = root.findViewById(R.id.tv_customer_count);
         rvMarketGrid = root.findViewById(R.id.rv_market_grid);
         rvRetailerTypes = root.findViewById(R.id.rv_retailer_types);
     }

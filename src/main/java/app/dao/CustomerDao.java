@@ -10,6 +10,7 @@ import com.dalveno.generic.database.AppDatabase;
 import java.util.List;
 
 import app.entity.Customer;
+import entity.PartyItem;
 
 /** Room DAO over the local customers table. */
 @Dao
@@ -27,4 +28,10 @@ public interface CustomerDao {
 
     @Query("SELECT * FROM customers WHERE id IN (:ids)")
     List<Customer> findByIds(List<Long> ids);
+
+    @Query("SELECT COUNT(*) FROM customers")
+    int count();
+
+    @Query("SELECT id, name, code FROM customers")
+    LiveData<List<PartyItem>> getParties();
 }

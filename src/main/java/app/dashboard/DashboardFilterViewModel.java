@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
@@ -23,6 +24,10 @@ public class DashboardFilterViewModel extends AndroidViewModel {
         // set initial values
         setDate(Calendar.getInstance());
 
+    }
+
+    public LiveData<Calendar> getDate() {
+        return date;
     }
 
     public int getCount() {

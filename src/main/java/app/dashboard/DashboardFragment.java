@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,14 +40,19 @@ import x1.FragmentDashboardBinding;
 
 /**
  * The dashboard, HomeActivity's first screen: the signed-in user, the figures of the configured
- * market and date (DashboardViewModel2, shared with the filter sheet), the team presence summary
- * and the market grid. Apply in the filter sheet reloads the figures.
+ * market and date (DashboardViewModel2, shared with the filter sheet), the team presence summary,
+ * the local customer count (MarketDashboardViewModel) and the market grid. Apply in the filter
+ * sheet, or a date picked on the filter line, reloads the figures.
  */
 public class DashboardFragment extends Fragment implements PresenterEvent {
 
     private FragmentDashboardBinding binding;
     private DashboardViewModel viewModel;
     private DashboardViewModel2 figures;
+    private MarketDashboardViewModel marketViewModel;
+    private DashboardFilterViewModel filterViewModel;
+    private DashboardDateViewModel dateViewModel;
+    private FlagViewModel teamPresenceShown;
     private MarketGridAdapter marketGridAdapter;
     private RetailerTypeAdapter retailerTypeAdapter;
     private CustomerPaymentTotalPresenter paymentTotalPresenter;
@@ -71,9 +77,13 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         figures = new ViewModelProvider(requireActivity()).get(DashboardViewModel2.class);
+        marketViewModel = new ViewModelProvider(this).get(MarketDashboardViewModel.class);
+        filterViewModel = new ViewModelProvider(this).get(DashboardFilterViewModel.class);
+        dateViewModel = new ViewModelProvider(this).get(DashboardDateViewModel.class);
+        teamPresenceShown = new ViewModelProvider(this).get(FlagViewModel.class);
         if (figures.getConfig() == null) {
             MarketSelection config = new MarketSelection();
-            config.setDate(Calendar.getInstance());
+            config.setDate(filterViewModel.getDate().getValue());
             config.setMarket(userMarket());
             figures.setConfig(config);
         }
@@ -93,11 +103,16 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
                 binding.tvCollectionDay.setText(getString(R.string.dashboard_collection_day, amount == null ? 0d : amount)));
         figures.getDaysLeftInMonth().observe(getViewLifecycleOwner(), days ->
                 binding.tvDaysLeft.setText(getString(R.string.dashboard_days_left, days)));
-        binding.tvTeamPresence.setVisibility(viewModel.isShowMelveNor() ? View.VISIBLE : View.GONE);
+        teamPresenceShown.getFlag().observe(getViewLifecycleOwner(), shown ->
+                binding.tvTeamPresence.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
+        teamPresenceShown.setFlag(viewModel.isShowMelveNor());
+        binding.tvCustomerCount.setVisibility(marketViewModel.isMarketAndPartyInfoEnabled() ? View.VISIBLE : View.GONE);
+        marketViewModel.getTotalCount().observe(getViewLifecycleOwner(), count ->
+                binding.tvCustomerCount.setText(getString(R.string.dashboard_customer_count, count == null ? 0 : count)));
         binding.rvRetailerTypes.setVisibility(viewModel.isCanViewRetailerCount() ? View.VISIBLE : View.GONE);
         viewModel.getMelveNor().observe(getViewLifecycleOwner(), this::showTeamPresence);
-        viewModel.getMelveNorList().observe(getViewLifecycleOwner(), entries ->
-                marketGridAdapter.updateItems(entries, viewModel.getMarketsById()));
+        marketViewModel.getMarketItems().observe(getViewLifecycleOwner(), entries ->
+                marketGridAdapter.updateItems(entries, marketViewModel.getMarketLevelsById()));
         figures.isOrderAchieved().observe(getViewLifecycleOwner(), applied -> {
             if (Boolean.TRUE.equals(applied)) {
                 figures.setOrderAchieved(false);
@@ -106,7 +121,25 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         });
         binding.btnFilter.setOnClickListener(v ->
                 DashboardFilterDialog.newInstance().show(getChildFragmentManager(), "dashboard_filter"));
+        // the filter line picks the date: the picked day becomes the filter's date, which reloads
+        binding.tvFilter.setOnClickListener(v -> pickDate());
+        dateViewModel.getDate().observe(getViewLifecycleOwner(), filterViewModel::setDate);
+        filterViewModel.getDate().observe(getViewLifecycleOwner(), date -> {
+            if (date != figures.getConfig().getDate()) {
+                figures.getConfig().setDate(date);
+                load();
+            }
+        });
         load();
+    }
+
+    private void pickDate() {
+        Calendar date = figures.getConfig().getDate();
+        new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, day);
+            dateViewModel.setDate(picked);
+        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /** Loads the figures of the configured market and date. */
@@ -116,8 +149,11 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         binding.tvFilter.setText(getString(R.string.dashboard_filter_text,
                 market == null || market.getName() == null ? "" : market.getName(), DateUtils.toDisplayDate(config.getDate())));
         figures.resetAll();
+        paymentTotalPresenter.cancel();
+        orderSummaryTask.cancel();
+        teamPresenceTask.cancel();
         paymentTotalPresenter.setRequest(config);
-        paymentTotalPresenter.loadData();
+        paymentTotalPresenter.execute();
         if (figures.isViewSecondaryOrderEnabled()) {
             orderSummaryTask.loadSummary(config.getDate());
         }

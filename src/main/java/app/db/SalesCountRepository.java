@@ -45,4 +45,15 @@ public class SalesCountRepository {
         }
         return customers;
     }
+
+    /** How many customers the local table holds; waits for the count as findCustomers does. */
+    public Integer getTotalCount() {
+        FutureTask<Integer> query = new FutureTask<>(() -> CustomerDao.from(db).count());
+        db.getQueryExecutor().execute(query);
+        try {
+            return query.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -34,9 +34,11 @@ import java.util.Locale;
 
 import app.api.TargetAchievementApi;
 import app.core.ApiClientProvider;
+import app.mapper.MarketMapper;
 import app.model.AchievementRow;
 import app.observables.MarketSelectionWithLevel;
 import app.presenter.ResponseCallback;
+import app.ui.MarketSelectionFragment;
 import app.util.DateUtils;
 import app.util.ListUtils;
 import helper.CurrentUserProvider;
@@ -100,6 +102,9 @@ public class SalesTargetFragment extends Fragment {
         observeMisc(viewModel.getMiscSalesThird(), 5);
         observeMisc(viewModel.getMiscSalesFourth(), 6);
         observeMisc(viewModel.getMiscSalesFifth(), 7);
+        MarketSelectionFragment picker = MarketSelectionFragment.newInstance(MarketMapper.toMarket(viewModel.getRepository().getMarket()));
+        getChildFragmentManager().beginTransaction().replace(R.id.market_fragment_container, picker).commit();
+        picker.setListener(market -> selectMarket(MarketMapper.toMarketDTO(market)));
         binding.btnPrevMonth.setOnClickListener(v -> changeMonth(-1));
         binding.btnNextMonth.setOnClickListener(v -> changeMonth(1));
         binding.spinnerTargetType.setSelection(viewModel.getTargetType().getValue() - 1, false);

@@ -1,0 +1,170 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.afm.R;
+import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.ui.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.cache.CacheEntry;
+import app.core.ApiClientProvider;
+import app.storage.LocalDatabase;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.BackendServer;
+import standin.SignInStandIn;
+import standin.TestBackend;
+import tour.TourDetail;
+import x1.FragmentDashboardBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        // the view model factory keeps the first application it is given; each test has its own
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ApiClientProvider.setBaseUrl(null);
+    }
+
+    @Test
+    public void headerShowsTheSignedInUser() {
+        FragmentDashboardBinding binding = open("demo");
+        assertEquals("demo", binding.layoutTopInfo.tvUserName.getText().toString());
+        assertEquals("Sales Officer", binding.layoutTopInfo.tvUserRole.getText().toString());
+    }
+
+    @Test
+    public void showsTheFiguresOfTheConfiguredMarketAndDate() {
+        FragmentDashboardBinding binding = open("demo");
+        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
+        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 17 (25400.00)"));
+        assertEquals("Visits today: 42", binding.tvVisitDay.getText().toString());
+    }
+
+    @Test
+    public void theFilterSheetsPickedMarketReloadsTheFigures() {
+        FragmentDashboardBinding binding = open("demo");
+        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
+        binding.btnFilter.performClick();
+        ShadowLooper.idleMainLooper();
+        DashboardFilterDialog sheet = (DashboardFilterDialog) dashboard.getChildFragmentManager().findFragmentByTag("dashboard_filter");
+        TourDetail south = new TourDetail();
+        south.setId(32L);
+        south.setName("South");
+        new MarketSelectionListener(sheet).onMarketSelected(south);
+        sheet.getDialog().findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 900.00"));
+        assertTrue(binding.tvFilter.getText().toString().startsWith("South"));
+    }
+
+    @Test
+    public void teamPresenceSummaryIsFetchedCachedAndShown() {
+        FragmentDashboardBinding binding = open("demo");
+        waitFor(() -> binding.tvTeamPresence.getText().toString().equals("Team presence: 9 present, 2 absent, 1 on leave of 12"));
+        assertEquals(View.VISIBLE, binding.tvTeamPresence.getVisibility());
+        List<CacheEntry> cached = new ArrayList<>();
+        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).getEntry("TEAM_PRESENCE_SUMMARY")
+                .observeForever(entry -> { if (entry != null) cached.add(entry); });
+        waitFor(() -> !cached.isEmpty());
+        assertTrue(cached.get(0).getValue().contains("\"present\":9"));
+    }
+
+    @Test
+    public void aFigureIsHiddenWithoutItsPermission() {
+        FragmentDashboardBinding without = open("manager");
+        assertEquals(View.GONE, without.tvOrderDay.getVisibility());
+        assertEquals(View.GONE, without.tvTeamPresence.getVisibility());
+        assertEquals(View.GONE, without.tvCustomerCount.getVisibility());
+    }
+
+    @Test
+    public void theMarketGridShowsACachedEntryPerMarketLevel() {
+        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("3", "Dhaka North");
+        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("9", "Elsewhere");
+        FragmentDashboardBinding binding = open("demo");
+        waitFor(() -> texts(binding.rvMarketGrid).size() == 2);
+        assertEquals(List.of("Territory", "Dhaka North"), texts(binding.rvMarketGrid));
+    }
+
+    private Fragment dashboard;
+
+    private FragmentDashboardBinding open(String userName) {
+        try {
+            SignInStandIn.signIn(RuntimeEnvironment.getApplication(), userName);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        dashboard = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentDashboardBinding binding = new FragmentDashboardBinding(null, dashboard.requireView());
+        // the day of the stand-in's figures, picked on the filter line
+        binding.tvFilter.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.DECEMBER, 18);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return binding;
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View cell = list.getChildAt(i);
+            texts.add(((TextView) cell.findViewById(R.id.tv_market_level_name)).getText().toString());
+            texts.add(((TextView) cell.findViewById(R.id.tv_value)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
