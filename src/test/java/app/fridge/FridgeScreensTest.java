@@ -185,8 +185,10 @@ public class FridgeScreensTest {
         FridgeEditFragment edit = open(R.id.dest_fridge_edit, null);
         View save = edit.requireView().findViewById(R.id.btn_save);
         ((EditText) edit.requireView().findViewById(R.id.et_code)).setText("FR-900");
+        // the dashboard under the home menu may have shown its progress dialog already
+        android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
         save.performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && save.isEnabled());
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != before && save.isEnabled());
         assertEquals(3, server.records("fridges").size());
         assertTrue(current() instanceof FridgeEditFragment);
     }
