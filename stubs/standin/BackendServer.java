@@ -549,7 +549,7 @@ public class BackendServer {
         return ok(rows);
     }
 
-    /** The zero-invoiced customers matching the query whose name holds its searchKey. */
+    /** The zero-invoiced customers matching the query whose name holds its searchKey, a page of them if asked. */
     private Reply zeroInvoicedCustomers(Request r) {
         JsonObject query = r.body.getAsJsonObject().deepCopy();
         JsonElement key = query.remove("searchKey");
@@ -558,7 +558,7 @@ public class BackendServer {
         for (JsonElement row : select("zeroInvoicedCustomers", new Request(r.query, query, null))) {
             if (text(row.getAsJsonObject().get("name")).toLowerCase(Locale.ROOT).contains(search)) rows.add(row);
         }
-        return ok(rows);
+        return ok(page(rows, r));
     }
 
     private Reply addLocations(Request r) {

@@ -26,12 +26,15 @@ import retrofit2.Response;
 /**
  * Loads the zero-invoiced customers of the filter; the listener gets them, or an EmptyResult.
  * Without a forced refresh, a filter loaded before is answered from the last result for it.
+ * The customers come a page (of PAGE_SIZE) at a time; a shorter page is the last.
  */
 public class CustomerListLoader extends BasePresenter {
     public static final Integer RESULT_CODE = CustomerListLoader.class.getName().hashCode();
 
+    public static final int PAGE_SIZE = 20;
     private static final Map<String, List<ZeroInvoicedCustomerInfo>> loaded = new HashMap<>();
     private boolean forceRefresh;
+    private int page = 1;
 
     public CustomerListLoader(Context context, PresenterEvent listener) {
         super(context, listener);
@@ -41,14 +44,19 @@ public class CustomerListLoader extends BasePresenter {
         this.forceRefresh = forceRefresh;
     }
 
+    /** The page to load, from 1. */
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     public void load(CustomerListFilterDto filter) {
-        String key = new Gson().toJson(filter);
+        String key = new Gson().toJson(filter) + page;
         if (!forceRefresh && loaded.containsKey(key)) {
             deliver(loaded.get(key));
             return;
         }
         Call<ZeroInvoicedCustomerListResponse> call = ApiClientProvider.getMicroserviceService(context)
-                .create(ZeroSalesApi.class).listZeroInvoicedCustomers(filter);
+                .create(ZeroSalesApi.class).listZeroInvoicedCustomers(filter, page, PAGE_SIZE);
         addCall(call);
         call.enqueue(new ResponseCallback<ZeroInvoicedCustomerListResponse>(context) {
             @Override

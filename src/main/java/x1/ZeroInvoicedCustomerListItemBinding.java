@@ -1,6 +1,7 @@
 package x1;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -10,14 +11,12 @@ import com.dalveno.afm.R;
 
 /** Binding of layout zero_invoiced_customer_list_item (shape: see the stand-in ViewDataBinding). */
 public class ZeroInvoicedCustomerListItemBinding extends ViewDataBinding {
-    public final TextView tvCustomerName;
+    public final FrameLayout rowContainer;
     public final TextView tvLastSalesDate;
-    public final View ivOrderAdd;
 
     public ZeroInvoicedCustomerListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        tvCustomerName = root.findViewById(R.id.tv_customer_name);
+        rowContainer = root.findViewById(R.id.row_container);
         tvLastSalesDate = root.findViewById(R.id.tv_last_sales_date);
-        ivOrderAdd = root.findViewById(R.id.iv_order_add);
     }
 }

@@ -7,6 +7,7 @@ import com.dalveno.generic.response.ZeroSalesByMarketResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /** The zero-sales report: markets without sales, and the customers of a market without invoices. */
 public interface ZeroSalesApi {
@@ -15,5 +16,6 @@ public interface ZeroSalesApi {
     Call<ZeroSalesByMarketResponse> listByMarket(@Body CustomerListFilterDto filter);
 
     @POST("f-sales/api/zero-sales/zero-invoiced-customers")
-    Call<ZeroInvoicedCustomerListResponse> listZeroInvoicedCustomers(@Body CustomerListFilterDto filter);
+    Call<ZeroInvoicedCustomerListResponse> listZeroInvoicedCustomers(@Body CustomerListFilterDto filter,
+            @Query("pageNumber") Integer pageNumber, @Query("recordsPerPage") Integer recordsPerPage);
 }

@@ -7,13 +7,17 @@ import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.CustomerDTO;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
 import app.dao.CustomerDao;
 import app.entity.Customer;
+import app.observables.ZaltaRo;
+import app.storage.LocalDatabase;
+import app.util.DateUtils;
 
-/** Reads the local customer table. */
+/** Reads the local customer table; keeps a tour plan's customers in the key/value cache. */
 public class SalesCountRepository {
 
     private final AppDatabase db;
@@ -44,5 +48,16 @@ public class SalesCountRepository {
             throw new IllegalStateException(e);
         }
         return customers;
+    }
+
+    /**
+     * Keeps the tour plan's customer ids (comma-separated) in the key/value cache and stamps
+     * TOUR_PLAN_DATE_AND_TIME, which ZaltaRoViewModel observes; returns the number of customers.
+     */
+    public int insertZaltaRo(ZaltaRo zaltaRo, String customerIds, boolean isVoucher, boolean devMove) {
+        LocalDatabase cache = LocalDatabase.getInstance(db);
+        cache.put("TOUR_PLAN_CUSTOMERS", customerIds);
+        cache.put("TOUR_PLAN_DATE_AND_TIME", DateUtils.formatDate(Calendar.getInstance()));
+        return customerIds == null || customerIds.isEmpty() ? 0 : customerIds.split(",").length;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.helper.CustomerMatcher;
-import app.helper.PermissionChecker;
+import helper.PermissionChecker;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CustomerDTO;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.data.MenuAction;
+import model.MenuItemData;
 import app.data.ScoredCustomer;
 
 /**
@@ -115,7 +115,7 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
                 } else {
                     marketLevel = context.getResources().getString(R.string.dummy_string);
                 }
-                marketName = UiHelper.getStringOrDummy(context, item.getMarketName());
+                marketName = UiHelper.getStringOrDummy(context, item.getName());
                 msg = String.format("%s: %s", marketLevel, marketName);
                 if (text.length() > 0) {
                     text.append(", ");
@@ -145,7 +145,7 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
             Bundle bun = new Bundle();
             bun.putSerializable("CUSTOMER_DETAILS_KEY", customer);
             bun.putBoolean("IS_PRIMARY", false);
-            MenuAction action = new MenuAction(R.string.customer_menu_add_order, R.drawable.ic_order_add, destId, bun);
+            MenuItemData action = new MenuItemData(R.string.customer_menu_add_order, R.drawable.ic_order_add, destId, bun);
             Bundle middlewareBundle = new Bundle();
             middlewareBundle.putBoolean("AS_MIDDLEWARE", true);
             middlewareBundle.putSerializable("MIDDLEWARE_BUNDLE", action);
@@ -246,7 +246,7 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
             // customer type
             if (item.getCustomerType() != null) {
                 CustomerTypeDTO customerType = item.getCustomerType();
-                if (ListUtils.hasContent(item.getCustomerType().getCustomerTypeName())) {
+                if (ListUtils.isNotBlank(item.getCustomerType().getCustomerTypeName())) {
                     holder.retailerTypeView.setVisibility(View.VISIBLE);
                     holder.retailerTypeView.setText(String.format("%s", customerType.getCustomerTypeName()));
                 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
 
-import app.dao.LocalDatabase;
+import app.storage.LocalDatabase;
 
 import app.db.SalesCountRepository;
 import app.observables.ZaltaRo;
 
-import app.entity.CacheEntry;
+import app.cache.CacheEntry;
 
 /**
  * Gives access to tour plan saving and observes the cached tour plan date entry.
@@ -29,7 +29,7 @@ public class ZaltaRoViewModel extends AndroidViewModel {
         repository = new SalesCountRepository(application.getApplicationContext());
         AppDatabase db = ((DalveNoApplication) application).getDatabase();
         // Observes the cache entry stored under this key. It stays null until that entry exists.
-        this.zaltaRoDate = LocalDatabase.from(db).getEntryLive("TOUR_PLAN_DATE_AND_TIME");
+        this.zaltaRoDate = LocalDatabase.getInstance(db).getEntry("TOUR_PLAN_DATE_AND_TIME");
     }
 
     public SalesCountRepository getRepository() {

@@ -1,6 +1,7 @@
 package com.dalveno.generic.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** A customer (retailer). */
 public class CustomerDTO implements Serializable {
@@ -13,6 +14,7 @@ public class CustomerDTO implements Serializable {
     private Integer assetCount;
     private CustomerTypeDTO customerType;
     private CustomerInfo customerInfo;
+    private List<MarketDTO> marketList;
 
     /** Today's plan and visit marks of the customer. */
     public static class CustomerInfo implements Serializable {
@@ -87,5 +89,9 @@ public class CustomerDTO implements Serializable {
 
     public CustomerInfo getCustomerInfo() {
         return customerInfo;
+    }
+
+    public List<MarketDTO> getMarketList() {
+        return marketList;
     }
 }

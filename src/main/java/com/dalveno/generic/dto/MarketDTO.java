@@ -3,10 +3,11 @@ package com.dalveno.generic.dto;
 /**
  * A market as the server sends it.
  */
-public class MarketDTO {
+public class MarketDTO implements java.io.Serializable {
 
     private Long id;
     private String name;
+    private MarketLevelDTO marketLevel;
 
     public Long getId() {
         return id;
@@ -22,5 +23,9 @@ public class MarketDTO {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public MarketLevelDTO getMarketLevel() {
+        return marketLevel;
     }
 }

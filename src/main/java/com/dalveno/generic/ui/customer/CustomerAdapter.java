@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.CustomerDTO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ui.customer.CustomerListAdapter;
+import app.ui.customer.OnEndReachedListener;
 import x1.ZeroInvoicedCustomerListItemBinding;
 
-/** The zero-invoiced customers: name and code, last sale, and an add-order button a row. */
+/**
+ * The zero-invoiced customers: a row a customer as CustomerListAdapter draws it (which also tells
+ * when the last row is reached while more pages remain), and its last sale below.
+ */
 public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Holder> {
 
     /** Told of the customer of a tapped row or add-order button. */
@@ -30,21 +34,35 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Holder
     private final Context context;
     private final OnCustomerClickListener onClick;
     private OnCustomerClickListener onAddOrderClick;
-    private List<CustomerDTO> customers = new ArrayList<>();
+    private OnEndReachedListener onEndReached;
+    private boolean last = true;
+    private CustomerListAdapter rows;
     private Map<Long, String> invoiceDates = new HashMap<>();
 
     public CustomerAdapter(Context context, OnCustomerClickListener onClick) {
         this.context = context;
         this.onClick = onClick;
+        rows = new CustomerListAdapter(context, null, true, false, false, false, false);
     }
 
     public void setOnAddOrderClickListener(OnCustomerClickListener onAddOrderClick) {
         this.onAddOrderClick = onAddOrderClick;
     }
 
+    /** Told when the last row is shown and the list is not marked last. */
+    public void setOnEndReachedListener(OnEndReachedListener onEndReached) {
+        this.onEndReached = onEndReached;
+    }
+
+    /** Whether the customers set next are all there are (no page after them). */
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
     /** invoiceDates holds the last sales date by customer id. */
     public void setItems(List<CustomerDTO> customers, Map<Long, String> invoiceDates) {
-        this.customers = customers == null ? new ArrayList<>() : customers;
+        rows = new CustomerListAdapter(context, customers, last, false, false, false, false);
+        rows.setListener(onEndReached);
         this.invoiceDates = invoiceDates == null ? new HashMap<>() : invoiceDates;
         notifyDataSetChanged();
     }
@@ -58,20 +76,22 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Holder
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        CustomerDTO customer = customers.get(position);
-        holder.binding.tvCustomerName.setText(context.getString(R.string.zero_invoiced_name_and_code, customer.getCustomerName(), customer.getCustomerCode()));
+        CustomerDTO customer = rows.getItem(position);
+        ViewGroup container = holder.binding.rowContainer;
+        View row = rows.getView(position, container.getChildAt(0), container);
+        if (row.getParent() == null) container.addView(row);
         String lastSale = invoiceDates.get(customer.getId());
         holder.binding.tvLastSalesDate.setText(context.getString(R.string.zero_invoiced_last_sale,
                 lastSale == null ? context.getString(R.string.dummy_string) : lastSale));
         holder.itemView.setOnClickListener(v -> onClick.onCustomerClick(customer));
-        holder.binding.ivOrderAdd.setOnClickListener(v -> {
-            if (onAddOrderClick != null) onAddOrderClick.onCustomerClick(customer);
-        });
+        if (onAddOrderClick != null) {
+            row.findViewById(R.id.iv_order_add).setOnClickListener(v -> onAddOrderClick.onCustomerClick(customer));
+        }
     }
 
     @Override
     public int getItemCount() {
-        return customers.size();
+        return rows.getCount();
     }
 
     static class Holder extends RecyclerView.ViewHolder {

@@ -1,8 +1,11 @@
 package com.dalveno.generic.ui.customer;
 
+import app.ui.customer.CustomerListViewModel;
 import app.ui.customer.CustomerSearchViewModel;
+import app.ui.customer.CustomerSelectionViewModel;
 import app.ui.customer.OrderFormData;
 import app.ui.customer.OrderFormViewModel;
+import app.ui.customer.ZaltaRoViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,6 +62,10 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
     private final int requestCode = 45678;
     private CustomerSearchViewModel viewModel;
     private OrderFormViewModel sharedViewModel;
+    private CustomerListViewModel pages;
+    private CustomerSelectionViewModel selection;
+    private int page = 1;
+    private boolean loadingPage;
     private ZeroInvoicedCustomerListBinding binding;
     private Context context;
     private CustomerAdapter adapter;
@@ -117,6 +124,9 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
 
         viewModel = new ViewModelProvider(this).get(CustomerSearchViewModel.class);
         sharedViewModel = new ViewModelProvider(requireParentFragment()).get(OrderFormViewModel.class);
+        pages = new ViewModelProvider(this).get(CustomerListViewModel.class);
+        selection = new ViewModelProvider(this).get(CustomerSelectionViewModel.class);
+        new ViewModelProvider(this).get(ZaltaRoViewModel.class);
 
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setLayout(
@@ -168,6 +178,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
     private void setupRecyclerView() {
         adapter = new CustomerAdapter(this.context, this::openDetails);
         adapter.setOnAddOrderClickListener(this::addOrder);
+        adapter.setOnEndReachedListener(this::loadNextPage);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
@@ -179,7 +190,8 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
     }
 
     private void observeData() {
-        observeCustomers(viewModel.getCustomers());
+        viewModel.getCustomers().observe(getViewLifecycleOwner(), this::onPageLoaded);
+        observeCustomers(pages.getCustomers());
         observeSearchKey(viewModel.getQuery());
         observeLoading(sharedViewModel.getValidity());
     }
@@ -202,7 +214,13 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
 
     }
 
+    private void onPageLoaded(List<CustomerDTO> customers) {
+        if (page == 1) pages.clearCustomers();
+        pages.mergeCustomers(customers);
+    }
+
     private void onSearchChanged(String keyword) {
+        selection.setSearchText(keyword);
         binding.loadingView.setVisibility(View.VISIBLE);
         loadCustomers(false);
     }
@@ -221,6 +239,15 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
     private void loadCustomers(boolean forceRefresh) {
         CustomerListLoader loader = new CustomerListLoader(this.context, this);
         loader.setForceRefresh(forceRefresh);
+        loader.setPage(page = 1);
+        loader.load(buildFilter());
+    }
+
+    private void loadNextPage(boolean endReached) {
+        if (loadingPage) return;
+        loadingPage = true;
+        CustomerListLoader loader = new CustomerListLoader(this.context, this);
+        loader.setPage(++page);
         loader.load(buildFilter());
     }
 
@@ -290,6 +317,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
             return;
         }
         if (ListUtils.isEqual(result.getKey(), CustomerListLoader.RESULT_CODE)) {
+            loadingPage = false;
             try {
                 if (result.getData() instanceof EmptyResult) {
                     throw new Exception();
@@ -297,6 +325,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
                 @SuppressWarnings("unchecked")
                 List<ZeroInvoicedCustomerInfo> customers = (List<ZeroInvoicedCustomerInfo>) result.getData();
                 binding.loadingView.setVisibility(View.GONE);
+                adapter.setLast(customers.size() < CustomerListLoader.PAGE_SIZE);
                 viewModel.loadZeroInvoiced(customers);
             } catch (Exception e) {
                 e.printStackTrace();
