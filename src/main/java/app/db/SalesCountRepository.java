@@ -60,4 +60,15 @@ public class SalesCountRepository {
         cache.put("TOUR_PLAN_DATE_AND_TIME", DateUtils.formatDate(Calendar.getInstance()));
         return customerIds == null || customerIds.isEmpty() ? 0 : customerIds.split(",").length;
     }
+
+    /** How many customers the local table holds; waits for the count as findCustomers does. */
+    public Integer getTotalCount() {
+        FutureTask<Integer> query = new FutureTask<>(() -> CustomerDao.from(db).count());
+        db.getQueryExecutor().execute(query);
+        try {
+            return query.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
