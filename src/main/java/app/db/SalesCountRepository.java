@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import app.dao.CustomerDao;
@@ -32,23 +33,28 @@ public class SalesCountRepository {
      * thread may call this; it waits for the rows.
      */
     public List<CustomerDTO> findCustomers(List<Long> ids) {
-        FutureTask<List<Customer>> query = new FutureTask<>(() -> CustomerDao.from(db).findByIds(ids));
-        db.getQueryExecutor().execute(query);
         List<CustomerDTO> customers = new ArrayList<>();
+        for (Customer row : await(() -> CustomerDao.from(db).findByIds(ids))) {
+            CustomerDTO customer = new CustomerDTO();
+            customer.setId(row.id);
+            customer.setCustomerName(row.name);
+            customer.setCustomerCode(row.code);
+            customer.setMobile(row.mobile);
+            customer.setAddress(row.address);
+            customers.add(customer);
+        }
+        return customers;
+    }
+
+    /** Runs the query on the database's executor and waits for its result. */
+    private <T> T await(Callable<T> query) {
+        FutureTask<T> task = new FutureTask<>(query);
+        db.getQueryExecutor().execute(task);
         try {
-            for (Customer row : query.get()) {
-                CustomerDTO customer = new CustomerDTO();
-                customer.setId(row.id);
-                customer.setCustomerName(row.name);
-                customer.setCustomerCode(row.code);
-                customer.setMobile(row.mobile);
-                customer.setAddress(row.address);
-                customers.add(customer);
-            }
+            return task.get();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        return customers;
     }
 
     /** The local customer with this id, or null when there is none. */
@@ -71,12 +77,6 @@ public class SalesCountRepository {
 
     /** How many customers the local table holds; waits for the count as findCustomers does. */
     public Integer getTotalCount() {
-        FutureTask<Integer> query = new FutureTask<>(() -> CustomerDao.from(db).count());
-        db.getQueryExecutor().execute(query);
-        try {
-            return query.get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return await(() -> CustomerDao.from(db).count());
     }
 }
