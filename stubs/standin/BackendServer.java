@@ -149,6 +149,9 @@ public class BackendServer {
         list("GET", "f-party/api/product-brand/sync-to-app", "productBrands", "list");
         list("GET", "f-party/api/product-group/sync-to-app", "productGroups", "list");
         list("GET", "f-base/api/product-line/get-allowed-product-lines", "productLines", "list");
+        // CustomerApi, ProductApi: the customers and products of Data sync
+        list("GET", "f-party/api/retailer/sync-to-app", "customers", "list");
+        list("GET", "f-party/api/product/sync-to-app", "products", "list");
         list("POST", "productSerialInfo/findBySerialForSecondaryOrder", "productSerials", "content");
         list("POST", "productSerialInfo/distributorMainStock", "productSerials", "content");
         // TaDaClaimApi

@@ -26,6 +26,9 @@ public interface CustomerDao {
     @Insert
     void insertAll(List<Customer> rows);
 
+    @Query("DELETE FROM customers")
+    void deleteAll();
+
     @Query("SELECT * FROM customers WHERE id IN (:ids)")
     List<Customer> findByIds(List<Long> ids);
 

@@ -24,4 +24,7 @@ public interface MarketDao {
 
     @Insert
     void insertAll(List<Market> rows);
+
+    @Query("DELETE FROM product_lines")
+    void deleteAll();
 }

@@ -24,4 +24,7 @@ public interface RouteDao {
 
     @Insert
     void insertAll(List<Route> rows);
+
+    @Query("DELETE FROM products")
+    void deleteAll();
 }

@@ -24,4 +24,7 @@ public interface TerritoryDao {
 
     @Insert
     void insertAll(List<Territory> rows);
+
+    @Query("DELETE FROM product_brands")
+    void deleteAll();
 }

@@ -1,5 +1,18 @@
 package com.dalveno.generic.response;
 
-/** Only named as a call's body type so far; its callers add the data they read. */
+import com.dalveno.generic.dto.ProductBrandDTO;
+
+import java.util.List;
+
+/** A list reply: the product brands (a page of them) come as data.list. */
 public class ProductBrandListResponse extends BaseResponse {
+    private Data data;
+
+    public List<ProductBrandDTO> getData() {
+        return data == null ? null : data.list;
+    }
+
+    private static class Data {
+        private List<ProductBrandDTO> list;
+    }
 }

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
+import com.dalveno.generic.ui.HomeActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
@@ -20,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.db.LocationRecordRemover;
@@ -113,5 +127,49 @@ public class DataSyncActivityTest {
                 return cursor.getInt(0) == 0;
             }
         });
+    }
+
+    @Test
+    public void syncedCustomersAreTheOnesAMarketsZeroInvoicedListShowsAndSearches() throws Exception {
+        assertEquals("3 records", run(R.string.sync_customers));
+        assertEquals("2 records", run(R.string.sync_product_brands));
+        assertEquals("2 records", run(R.string.sync_product_lines));
+        assertEquals("4 records", run(R.string.sync_products));
+
+        // Zero sales by market, as the home menu opens it; the first region, then its first market's customers
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ScreenWait.picasso();
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.startActivity(new Intent(home, HomeActivity.class).putExtra(HomeActivity.EXTRA_DESTINATION, R.id.dest_zero_sales));
+        ShadowLooper.idleMainLooper();
+        Fragment zeroSales = ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ViewGroup markets = zeroSales.requireView().findViewById(R.id.market_container);
+        ScreenWait.until(() -> markets.getChildCount() > 0);
+        View region = markets.getChildAt(0);
+        region.findViewById(R.id.select_button).performClick();
+        ScreenWait.until(() -> markets.getChildCount() > 0 && markets.getChildAt(0) != region);
+        markets.getChildAt(0).findViewById(R.id.info_button).performClick();
+        ScreenWait.until(() -> zeroSales.getChildFragmentManager().findFragmentByTag("tag") != null);
+        View customers = zeroSales.getChildFragmentManager().findFragmentByTag("tag").requireView();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) customers.findViewById(R.id.recycler_view)).getAdapter();
+        ScreenWait.until(() -> adapter.getItemCount() == 2);
+        assertEquals(List.of("Karim Store (C-501)", "Rahman Traders (C-502)"), names(adapter));
+
+        ((SearchView) customers.findViewById(R.id.search_view)).setQuery("traders", true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ScreenWait.until(() -> adapter.getItemCount() == 1);
+        assertEquals(List.of("Rahman Traders (C-502)"), names(adapter));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private List<String> names(RecyclerView.Adapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(holder, i);
+            names.add(((TextView) holder.itemView.findViewById(R.id.tv_customer_name)).getText().toString());
+        }
+        return names;
     }
 }
