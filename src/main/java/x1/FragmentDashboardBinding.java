@@ -23,6 +23,7 @@ public class FragmentDashboardBinding extends ViewDataBinding {
     public final TextView tvCustomerCount;
     public final RecyclerView rvMarketGrid;
     public final RecyclerView rvRetailerTypes;
+    public final TextView tvFooter;
 
     public FragmentDashboardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -37,5 +38,6 @@ public class FragmentDashboardBinding extends ViewDataBinding {
         tvCustomerCount = root.findViewById(R.id.tv_customer_count);
         rvMarketGrid = root.findViewById(R.id.rv_market_grid);
         rvRetailerTypes = root.findViewById(R.id.rv_retailer_types);
+        tvFooter = root.findViewById(R.id.tv_footer);
     }
 }

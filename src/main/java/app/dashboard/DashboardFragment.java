@@ -1,11 +1,15 @@
 package app.dashboard;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +23,7 @@ import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.MelveNorSummaryResponseData;
 import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseData;
 import com.dalveno.generic.response.RetailerTypeCountResponse;
+import com.dalveno.generic.ui.sync.DataSyncActivity;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
@@ -34,7 +39,10 @@ import app.presenter.PresenterEvent;
 import app.presenter.ResponseCallback;
 import app.report.retailerorder.RetailerOrderSummaryTask;
 import app.util.DateUtils;
+import app.util.UiHelper;
+import entity.MarketEntity;
 import helper.CurrentUserProvider;
+import repository.MarketRepository;
 import retrofit2.Response;
 import x1.FragmentDashboardBinding;
 
@@ -58,6 +66,15 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
     private CustomerPaymentTotalPresenter paymentTotalPresenter;
     private RetailerOrderSummaryTask orderSummaryTask;
     private MelveNorSummaryTask teamPresenceTask;
+    /** Whether the cached team presence summary is the one of the configured date. */
+    private boolean teamPresenceOfDate;
+    /** Whether the user was asked to sync on this screen already. */
+    private boolean syncAsked;
+    /** Data sync, opened when the data must be synced; the request is dropped once a sync has run. */
+    private final ActivityResultLauncher<Intent> dataSync = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) viewModel.resetForceSync();
+            });
 
     @Nullable
     @Override
@@ -93,6 +110,11 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
 
         viewModel.getUserName().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvUserName::setText);
         viewModel.getUserRole().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvUserRole::setText);
+        viewModel.getDisplayName().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvDisplayName::setText);
+        viewModel.getHeaderText().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvHeader::setText);
+        viewModel.getSubtitleText().observe(getViewLifecycleOwner(), binding.layoutTopInfo.tvSubtitle::setText);
+        viewModel.getFooterText().observe(getViewLifecycleOwner(), binding.tvFooter::setText);
+        viewModel.getForceSyncState().observe(getViewLifecycleOwner(), this::askToSync);
         binding.tvOrderDay.setVisibility(figures.isViewSecondaryOrderEnabled() ? View.VISIBLE : View.GONE);
         binding.tvVisitDay.setVisibility(figures.isViewSecondaryOrderEnabled() ? View.VISIBLE : View.GONE);
         figures.getOrderCountDay().observe(getViewLifecycleOwner(), count -> showOrders());
@@ -133,6 +155,13 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         load();
     }
 
+    private void askToSync(CacheEntry forceSync) {
+        if (syncAsked || forceSync == null || !"true".equals(forceSync.getValue())) return;
+        syncAsked = true;
+        UiHelper.showYesNoDialog(requireContext(), R.string.sync_title, R.string.dashboard_force_sync,
+                (dialog, which) -> dataSync.launch(new Intent(requireContext(), DataSyncActivity.class)), null);
+    }
+
     private void pickDate() {
         Calendar date = figures.getConfig().getDate();
         new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
@@ -149,6 +178,8 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         binding.tvFilter.setText(getString(R.string.dashboard_filter_text,
                 market == null || market.getName() == null ? "" : market.getName(), DateUtils.toDisplayDate(config.getDate())));
         figures.resetAll();
+        teamPresenceOfDate = false;
+        binding.tvTeamPresence.setText(null);
         paymentTotalPresenter.cancel();
         orderSummaryTask.cancel();
         teamPresenceTask.cancel();
@@ -192,6 +223,14 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
             figures.setOrderCountDay(summary.getOrderCount() == null ? 0 : summary.getOrderCount().intValue());
             figures.setOrderAmountDay(summary.getOrderAmount());
             figures.setVisitCountDay(summary.getVisitCount() == null ? 0 : summary.getVisitCount().intValue());
+        } else if (RetailerOrderSummaryTask.taskId.equals(result.getKey())) {
+            // no summary for the date: its order and visit lines show none
+            figures.setOrderCountDay(null);
+            figures.setOrderAmountDay(null);
+            figures.setVisitCountDay(null);
+        } else if (MelveNorSummaryTask.taskId.equals(result.getKey())) {
+            // the cached summary is the date's only once its own request brought one
+            teamPresenceOfDate = data instanceof MelveNorSummaryResponseData;
         }
     }
 
@@ -201,6 +240,8 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         if (user == null || user.getMarketId() == null) return null;
         MarketDTO market = new MarketDTO();
         market.setId(user.getMarketId());
+        MarketEntity entity = MarketRepository.getInstance(requireContext()).getMarket(user.getMarketId());
+        market.setName(entity == null ? null : entity.getName());
         return market;
     }
 
@@ -212,7 +253,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
     }
 
     private void showTeamPresence(CacheEntry entry) {
-        MelveNorSummaryResponseData summary = entry == null ? null
+        MelveNorSummaryResponseData summary = entry == null || !teamPresenceOfDate ? null
                 : new Gson().fromJson(entry.getValue(), MelveNorSummaryResponseData.class);
         if (summary == null) {
             binding.tvTeamPresence.setText(null);

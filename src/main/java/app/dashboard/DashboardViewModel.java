@@ -305,6 +305,10 @@ public class DashboardViewModel extends AndroidViewModel {
         return isAttendanceSubmitted && isAttendanceSubmittedToday;
     }
 
+    public LiveData<String> getHeaderText() {
+        return headerText;
+    }
+
     public LiveData<String> getFooterText() {
         return footerText;
     }

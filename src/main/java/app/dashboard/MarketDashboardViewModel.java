@@ -12,6 +12,7 @@ import app.cache.CacheEntry;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.database.AppDatabase;
 import com.dalveno.generic.dto.MarketLevelDTO;
+import com.dalveno.generic.dto.UserDTO;
 
 import app.storage.LocalDatabase;
 import data.PartyDaoProvider;
@@ -19,10 +20,12 @@ import data.PartyDaoProvider;
 import app.db.MarketLevelRepository;
 import app.db.SalesCountRepository;
 
+import entity.MarketEntity;
 import entity.PartyItem;
 
 import helper.CurrentUserProvider;
 import helper.PermissionChecker;
+import repository.MarketRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,11 +83,25 @@ public class MarketDashboardViewModel extends AndroidViewModel {
                     // adapter turns them back into Long with Long.valueOf.
                     marketLevelIds.add(dto.getId().toString());
                     marketLevelsById.put(dto.getId(), dto);
+                    // the entry of a level holds the name of the user's market at that level
+                    MarketEntity market = userMarketAt(dto.getId());
+                    if (market != null) localDatabase.put(dto.getId().toString(), market.getName());
                 }
             }
         }
         // A null or empty level list queries with no ids.
         return localDatabase.getEntries(marketLevelIds);
+    }
+
+    /** The signed-in user's market, or the market above it, at the market level levelId. */
+    private MarketEntity userMarketAt(Long levelId) {
+        UserDTO user = CurrentUserProvider.getCurrentUser(getApplication());
+        MarketRepository markets = MarketRepository.getInstance(getApplication());
+        MarketEntity market = user == null || user.getMarketId() == null ? null : markets.getMarket(user.getMarketId());
+        while (market != null && !levelId.equals(market.getLevelId())) {
+            market = market.getParentId() == null ? null : markets.getMarket(market.getParentId());
+        }
+        return market;
     }
 
     /**

@@ -41,7 +41,9 @@ import app.presenter.ResponseCallback;
 import app.ui.MarketSelectionFragment;
 import app.util.DateUtils;
 import app.util.ListUtils;
+import entity.MarketEntity;
 import helper.CurrentUserProvider;
+import repository.MarketRepository;
 import retrofit2.Call;
 import retrofit2.Response;
 import x1.SalesTargetFragmentBinding;
@@ -86,6 +88,8 @@ public class SalesTargetFragment extends Fragment {
             if (user != null && user.getMarketId() != null) {
                 MarketDTO market = new MarketDTO();
                 market.setId(user.getMarketId());
+                MarketEntity entity = MarketRepository.getInstance(requireContext()).getMarket(user.getMarketId());
+                market.setName(entity == null ? null : entity.getName());
                 selection.setMarket(market);
             }
             viewModel.setRepository(selection);

@@ -97,7 +97,9 @@ public class MarketSelectionFragment extends Fragment {
 
     private void showPath() {
         StringBuilder text = new StringBuilder(getString(R.string.market_selection_all));
-        for (TourDetail market : path) text.append(" > ").append(market.getName());
+        for (TourDetail market : path) {
+            if (market.getName() != null) text.append(" > ").append(market.getName());
+        }
         binding.tvMarketPath.setText(text);
         loadMarkets(current() == null ? null : current().getId());
     }

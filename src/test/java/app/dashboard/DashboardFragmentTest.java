@@ -2,12 +2,16 @@ package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.sync.DataSyncActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +41,8 @@ import java.util.function.BooleanSupplier;
 import app.cache.CacheEntry;
 import app.core.ApiClientProvider;
 import app.storage.LocalDatabase;
+import app.ui.MarketSelectionFragment;
+import app.util.DateUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
@@ -42,6 +50,7 @@ import standin.SignInStandIn;
 import standin.TestBackend;
 import tour.TourDetail;
 import x1.FragmentDashboardBinding;
+import x1.MarketFragmentBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
@@ -66,6 +75,64 @@ public class DashboardFragmentTest {
         FragmentDashboardBinding binding = open("demo");
         assertEquals("demo", binding.layoutTopInfo.tvUserName.getText().toString());
         assertEquals("Sales Officer", binding.layoutTopInfo.tvUserRole.getText().toString());
+        assertEquals("Rafi Karim (SO)", binding.layoutTopInfo.tvDisplayName.getText().toString());
+        assertEquals("Dashboard", binding.layoutTopInfo.tvHeader.getText().toString());
+        assertEquals(DateUtils.toDisplayDate(Calendar.getInstance()), binding.layoutTopInfo.tvSubtitle.getText().toString());
+        assertEquals("2.62.6", binding.tvFooter.getText().toString());
+    }
+
+    @Test
+    public void theUsersMarketIsNamedAndANamelessMarketLeftOutOfThePath() {
+        FragmentDashboardBinding binding = open("demo");
+        assertEquals("Mirpur, 18 Dec 2026", binding.tvFilter.getText().toString());
+        binding.btnFilter.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_filter");
+        MarketFragmentBinding picker = new MarketFragmentBinding(null,
+                sheet.getChildFragmentManager().findFragmentById(R.id.market_fragment_container).requireView());
+        assertEquals("All markets > Mirpur", picker.tvMarketPath.getText().toString());
+
+        TourDetail nameless = new TourDetail();
+        nameless.setId(11L);
+        MarketSelectionFragment unnamed = MarketSelectionFragment.newInstance(nameless);
+        dashboard.getChildFragmentManager().beginTransaction().add(unnamed, null).commitNow();
+        assertEquals("All markets", new MarketFragmentBinding(null, unnamed.requireView()).tvMarketPath.getText().toString());
+    }
+
+    @Test
+    public void aDateWithoutDataShowsNoneOfTheDateBefore() {
+        FragmentDashboardBinding binding = open("demo");
+        pickDate(binding, 17);
+        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 15 (21150.00)"));
+        waitFor(() -> binding.tvTeamPresence.getText().toString().startsWith("Team presence: 11 present"));
+
+        pickDate(binding, 10);
+        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 0 (0.00)"));
+        assertEquals("Visits today: 0", binding.tvVisitDay.getText().toString());
+        // a later write to the cache brings the stored summary again: it is still not the date's
+        List<CacheEntry> emitted = new ArrayList<>();
+        new ViewModelProvider(dashboard).get(DashboardViewModel.class).getMelveNor().observeForever(emitted::add);
+        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("ANOTHER_ENTRY", "x");
+        waitFor(() -> emitted.size() > 1);
+        assertTrue(List.of("", "Team presence: 0 present, 0 absent, 0 on leave of 0")
+                .contains(binding.tvTeamPresence.getText().toString()));
+    }
+
+    @Test
+    public void aForceSyncFlagAsksToSyncAndIsDroppedOnceTheSyncHasRun() {
+        LocalDatabase cache = LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase());
+        cache.put("IS_FORCE_SYNC_NECESSARY", "true");
+        open("demo");
+        waitFor(() -> syncDialog() != null);
+        syncDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult sync = shadowOf(dashboard.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(DataSyncActivity.class.getName(), sync.intent.getComponent().getClassName());
+
+        shadowOf(dashboard.requireActivity()).receiveResult(sync.intent, Activity.RESULT_OK, null);
+        List<String> flag = new ArrayList<>();
+        cache.getEntry("IS_FORCE_SYNC_NECESSARY").observeForever(entry -> flag.add(entry.getValue()));
+        waitFor(() -> flag.contains("false"));
     }
 
     @Test
@@ -114,11 +181,10 @@ public class DashboardFragmentTest {
 
     @Test
     public void theMarketGridShowsACachedEntryPerMarketLevel() {
-        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("3", "Dhaka North");
         LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("9", "Elsewhere");
         FragmentDashboardBinding binding = open("demo");
         waitFor(() -> texts(binding.rvMarketGrid).size() == 2);
-        assertEquals(List.of("Territory", "Dhaka North"), texts(binding.rvMarketGrid));
+        assertEquals(List.of("Territory", "Mirpur"), texts(binding.rvMarketGrid));
     }
 
     private Fragment dashboard;
@@ -135,12 +201,25 @@ public class DashboardFragmentTest {
         dashboard = host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentDashboardBinding binding = new FragmentDashboardBinding(null, dashboard.requireView());
         // the day of the stand-in's figures, picked on the filter line
+        pickDate(binding, 18);
+        return binding;
+    }
+
+    private static void pickDate(FragmentDashboardBinding binding, int dayOfDecember) {
         binding.tvFilter.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, Calendar.DECEMBER, 18);
+        picker.updateDate(2026, Calendar.DECEMBER, dayOfDecember);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        return binding;
+    }
+
+    /** The dialog that asks the user to sync, once shown. */
+    private static AlertDialog syncDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null && message.getText().toString().startsWith("The app's data must be synced")) return (AlertDialog) dialog;
+        }
+        return null;
     }
 
     private static List<String> texts(RecyclerView list) {

@@ -30,7 +30,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.core.ApiClientProvider;
+import org.robolectric.RuntimeEnvironment;
+
 import standin.BackendServer;
+import standin.SignInStandIn;
 import standin.TestBackend;
 import x1.SalesTargetFragmentBinding;
 
@@ -58,6 +61,13 @@ public class SalesTargetFragmentTest {
         List<String> north = List.of("Dhaka North", "Target 500000.00", "Achieved 312500.00");
         waitFor(() -> texts(binding.rvSales).equals(north));
         assertEquals("Primary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void startsAtTheSignedInUsersMarketByName() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "demo");
+        SalesTargetFragmentBinding binding = binding(open());
+        assertEquals("Market: Mirpur", binding.tvMarket.getText().toString());
     }
 
     @Test

@@ -107,6 +107,8 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
             rows.get(position).status = getString(R.string.sync_running);
             adapter.notifyDataSetChanged();
             rows.get(position).run.run();
+            // a sync has run: the screen that opened this one may drop its request to sync
+            setResult(RESULT_OK);
         });
     }
 
