@@ -11,6 +11,7 @@ public class UserDetails implements Serializable {
     private String image;
     private String role;
     private String market;
+    private Long marketId;
 
     public Long getId() {
         return id;
@@ -58,6 +59,10 @@ public class UserDetails implements Serializable {
 
     public void setMarket(String market) {
         this.market = market;
+    }
+
+    public Long getMarketId() {
+        return marketId;
     }
 
     @Override

@@ -59,6 +59,7 @@ public class UserKpiViewModel extends AndroidViewModel {
     }
 
     public void onKpiListEmpty() {
+        kpiList.setValue(new ArrayList<>());
         empty.setValue(true);
     }
 
@@ -92,13 +93,15 @@ public class UserKpiViewModel extends AndroidViewModel {
     }
 
     /**
-     * Drops the market shown from the history and gives the market before it; null when there is
-     * none or the one before is the level-only start.
+     * Drops the market shown from the history and gives the market before it; when there is none
+     * or the one before is the level-only start, the level the dropped market was shown at (a
+     * query without a market); null when there was nothing to drop.
      */
     public MarketQuery getPreviousMarket() {
-        if (!marketStack.isEmpty()) marketStack.remove(marketStack.size() - 1);
+        MarketQuery dropped = marketStack.isEmpty() ? null : marketStack.remove(marketStack.size() - 1);
         MarketQuery previous = marketStack.isEmpty() ? null : marketStack.get(marketStack.size() - 1);
-        return previous != null && previous.getMarketId() != null ? previous : null;
+        if (previous != null && previous.getMarketId() != null) return previous;
+        return dropped == null ? null : new MarketQuery(null, dropped.getLevelId());
     }
 
     public MarketQuery getCurrentMarket() {

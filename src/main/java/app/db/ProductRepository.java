@@ -34,6 +34,7 @@ public class ProductRepository {
         values.put("id", product.getId());
         values.put("name", product.getName());
         values.put("code", product.getCode());
+        values.put("productBrandName", product.getProductBrandName());
         values.put("maxRetailPrice", product.getMaxRetailPrice());
         values.put("tradePrice", product.getTradePrice());
         values.put("vat", product.getVat());
@@ -83,7 +84,7 @@ public class ProductRepository {
     /** The stored product with this id, or null when there is none. */
     public ProductDTO getProduct(Long id) {
         if (id == null) return null;
-        try (Cursor cursor = database.query("SELECT id, name, code, distributorOrderQuantity, dealerOrderQuantity, customerOrderQuantity"
+        try (Cursor cursor = database.query("SELECT id, name, code, distributorOrderQuantity, dealerOrderQuantity, customerOrderQuantity, productBrandName"
                         + " FROM products WHERE id = ?", new Object[]{id})) {
             if (!cursor.moveToFirst()) return null;
             ProductDTO product = new ProductDTO();
@@ -93,6 +94,7 @@ public class ProductRepository {
             product.setDistributorOrderQuantity(cursor.getString(3));
             product.setDealerOrderQuantity(cursor.getString(4));
             product.setCustomerOrderQuantity(cursor.getString(5));
+            product.setProductBrandName(cursor.getString(6));
             return product;
         }
     }

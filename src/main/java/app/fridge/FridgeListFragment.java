@@ -22,8 +22,8 @@ import x1.FridgeListFragmentBinding;
 
 /**
  * The fridges of the customer given under CUSTOMER (all the user's fridges without one). A row's
- * edit button opens the edit form; the inject action, shown only with its permission, opens a
- * blank form that places a new fridge at the customer.
+ * edit button opens the edit form; the inject action, shown only with its permission and a
+ * customer, opens a blank form that places a new fridge at the customer.
  */
 public class FridgeListFragment extends Fragment {
     public static final String CUSTOMER = "CUSTOMER";
@@ -45,7 +45,7 @@ public class FridgeListFragment extends Fragment {
         binding.rvFridges.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvFridges.setAdapter(adapter);
         viewModel.getFridges().observe(getViewLifecycleOwner(), adapter::setFridges);
-        binding.btnInject.setVisibility(viewModel.isInjectAllowed() ? View.VISIBLE : View.GONE);
+        binding.btnInject.setVisibility(viewModel.isInjectAllowed() && viewModel.getCustomer() != null ? View.VISIBLE : View.GONE);
         binding.btnInject.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putSerializable(CUSTOMER, viewModel.getCustomer());

@@ -3,6 +3,7 @@ package app.fridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.dalveno.generic.dto.CustomerDTO;
 import com.dalveno.generic.dto.microservice.FridgeDto;
 import com.dalveno.generic.dto.microservice.FridgeStockSurveyListDto;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.customer.CustomerDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -137,6 +139,38 @@ public class FridgeScreensTest {
         assertEquals("FR-602 · Coolan C-150 (150 L)", fridgeRow(list, 1).binding.tvFridge.getText().toString());
         assertEquals(View.VISIBLE, fridgeRow(list, 0).binding.editButton.getVisibility());
         assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.btn_inject).getVisibility());
+    }
+
+    @Test
+    public void aCustomersScreenOpensItsFridgesToAddOneWhichTheMenusListDoesNotOffer() throws Exception {
+        start("demo");
+        RecyclerView menu = activity.findViewById(R.id.home_menu);
+        for (int i = 0; findText(menu, "Fridges") == null; i++) {
+            menu.scrollToPosition(i);
+            idle();
+        }
+        ((View) findText(menu, "Fridges").getParent()).performClick();
+        idle();
+        assertEquals(View.GONE, ((FridgeListFragment) current()).requireView().findViewById(R.id.btn_inject).getVisibility());
+
+        CustomerDTO customer = new CustomerDTO();
+        customer.setId(502L);
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent(activity, CustomerDetailsActivity.class).putExtra("CUSTOMER_DETAILS_KEY", customer)).setup().get();
+        findText(details.getWindow().getDecorView(), "Fridges").performClick();
+        activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        idle();
+        FridgeListFragment list = current();
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_fridges);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("FR-603 · Frigel V-200 (200 L)", fridgeRow(list, 0).binding.tvFridge.getText().toString());
+        list.requireView().findViewById(R.id.btn_inject).performClick();
+        idle();
+        FridgeEditFragment edit = current();
+        ((EditText) edit.requireView().findViewById(R.id.et_code)).setText("FR-900");
+        edit.requireView().findViewById(R.id.btn_save).performClick();
+        waitFor(() -> server.records("fridges").size() == 4);
+        assertEquals(502, last(server.records("fridges")).get("customerId").getAsLong());
     }
 
     @Test

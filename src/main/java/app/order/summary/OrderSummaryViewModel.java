@@ -249,6 +249,20 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                         new ArrayList<>(customerSummaryMapSummary.values())
         );
         setProductSummaries(new ArrayList<>(productSummaryMap.values()));
+        // The product items summed again by their product's brand.
+        Map<String, RetailerOrderByBrandDto> brandMap = new HashMap<>();
+        for (OrderSummaryItem product : productSummaryMap.values()) {
+            String brand = product.getProduct() == null ? null : product.getProduct().getProductBrandName();
+            RetailerOrderByBrandDto item = brandMap.get(brand);
+            if (item == null) {
+                item = new RetailerOrderByBrandDto();
+                item.setBrandName(brand);
+            }
+            item.setCount(item.getCount() + product.getCount());
+            item.setAmount(item.getAmount() + product.getAmount());
+            brandMap.put(brand, item);
+        }
+        setRetailerOrdersByBrand(new ArrayList<>(brandMap.values()));
     }
 
     // Adds empty entries for known users that have no orders in the given map.

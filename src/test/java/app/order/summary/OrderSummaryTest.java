@@ -55,8 +55,8 @@ public class OrderSummaryTest {
         app = RuntimeEnvironment.getApplication();
         db = LocalOrderTables.open(app);
         new ProductTablesMigration(8, 9).migrate(db);
-        db.execSQL("INSERT INTO products (id, name, customerOrderQuantity, dealerOrderQuantity) VALUES (?, ?, ?, ?)",
-                new Object[]{5, "Fresh 1kg", "VOLUME", "PACK"});
+        db.execSQL("INSERT INTO products (id, name, customerOrderQuantity, dealerOrderQuantity, productBrandName) VALUES (?, ?, ?, ?, ?)",
+                new Object[]{5, "Fresh 1kg", "VOLUME", "PACK", "Fresh"});
         db.execSQL("INSERT INTO customers (id, name) VALUES (?, ?), (?, ?)", new Object[]{11, "Rahim Store", 12, "Karim Shop"});
         row("dealers", 21, "{\"id\":21,\"name\":\"Dealer One\"}");
         row("distributors", 31, "{\"id\":31,\"name\":\"North Traders\"}");
@@ -157,6 +157,10 @@ public class OrderSummaryTest {
         assertEquals(List.of("Product", "Brand", "Customer"), titles);
         // 2 + 3 units; 80 with 25% VAT and 120 without
         assertEquals(List.of("Fresh 1kg: 5.00 · 220.00"), lines(activity));
+
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(List.of("Fresh: 5.00 · 220.00"), lines(activity));
 
         tabs.getTabAt(2).select();
         idle();

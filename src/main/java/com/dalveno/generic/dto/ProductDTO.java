@@ -7,6 +7,7 @@ import java.util.List;
 public class ProductDTO implements Serializable {
     private Long id;
     private String name;
+    private String productBrandName;
     private String code;
     private String image;
     private Double maxRetailPrice;
@@ -197,6 +198,14 @@ public class ProductDTO implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getProductBrandName() {
+        return productBrandName;
+    }
+
+    public void setProductBrandName(String productBrandName) {
+        this.productBrandName = productBrandName;
     }
 
     public void setCode(String code) {

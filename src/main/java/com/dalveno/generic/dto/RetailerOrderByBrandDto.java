@@ -10,11 +10,23 @@ public class RetailerOrderByBrandDto {
         return brandName;
     }
 
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
     public double getCount() {
         return count;
     }
 
+    public void setCount(double count) {
+        this.count = count;
+    }
+
     public double getAmount() {
         return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
     }
 }

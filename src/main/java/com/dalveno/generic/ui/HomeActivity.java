@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.afm.R;
+import com.dalveno.generic.dto.ProductDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +60,12 @@ public class HomeActivity extends AppCompatActivity {
         // Field force and products
         items.add(activityEntry(context, R.string.ff_list_title, R.drawable.ic_menu_entry, FieldForceListActivity.class, null));
         items.add(fragmentEntry(context, R.string.ff_team_title, R.drawable.ic_menu_entry, R.id.dest_team_tree, null));
-        items.add(activityEntry(context, R.string.product_details_title, R.drawable.ic_menu_entry, ProductDetailsActivity.class, null));
+        ProductDTO shownProduct = new ProductDTO();
+        shownProduct.setId((long) context.getResources().getInteger(R.integer.home_product_id));
+        items.add(new MenuItem(context.getString(R.string.product_details_title), R.drawable.ic_menu_entry,
+                new Intent(context, ProductDetailsActivity.class).putExtra("PRODUCT_DETAILS_KEY", shownProduct)));
         Bundle product = new Bundle();
-        product.putLong("PRODUCT_ID", context.getResources().getInteger(R.integer.home_product_id));
+        product.putLong("PRODUCT_ID", shownProduct.getId());
         items.add(fragmentEntry(context, R.string.product_images_title, R.drawable.ic_menu_entry, R.id.dest_product_details, product));
 
         // KPI and target vs achievement

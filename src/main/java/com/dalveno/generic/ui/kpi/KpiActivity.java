@@ -1,32 +1,28 @@
 package com.dalveno.generic.ui.kpi;
 
-import android.widget.TextView;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalveno.afm.R;
+import com.dalveno.generic.ui.HomeActivity;
 
-import app.util.UiHelper;
-import base.BaseActivity;
-import data.UserDetails;
+import model.MenuItemData;
 
-/** The KPI screen of one field-force member ("USER_DETAILS_KEY"): names the member it is for. */
-public class KpiActivity extends BaseActivity {
-    private UserDetails user;
-
-    @Override
-    protected void initLayout() {
-        setContentView(R.layout.activity_kpi);
-    }
+/**
+ * The KPI screen of one field-force member ("USER_DETAILS_KEY"): HomeActivity, which hosts the KPI
+ * report (UserKpiFragment), opens it for that member (its "DETAILS_KEY").
+ */
+public class KpiActivity extends AppCompatActivity {
 
     @Override
-    protected void readIntentExtras() {
-        super.readIntentExtras();
-        user = (UserDetails) getIntent().getSerializableExtra("USER_DETAILS_KEY");
-    }
-
-    @Override
-    protected void updateViews() {
-        super.updateViews();
-        TextView name = findViewById(R.id.tv_name);
-        name.setText(UiHelper.getStringOrDummy(this, user == null ? null : user.getName()));
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = new Bundle();
+        args.putSerializable("DETAILS_KEY", getIntent().getSerializableExtra("USER_DETAILS_KEY"));
+        startActivity(new Intent(this, HomeActivity.class).putExtra("AS_MIDDLEWARE", true).putExtra("MIDDLEWARE_BUNDLE",
+                new MenuItemData(R.string.ff_kpi_title, R.drawable.ic_menu_entry, R.id.dest_user_kpi, args)));
+        finish();
     }
 }

@@ -78,6 +78,8 @@ import kpi.UserKpiViewModel;
 
 import entity.MarketEntity;
 
+import data.UserDetails;
+
 import x1.UserKpiFragmentBinding;
 
 import api.UserKpiApi;
@@ -107,11 +109,13 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
    */
   private boolean initialized = false;
   /**
-   * True after a market row is tapped, and reset only by onFilterCleared. While true,
-   * requestKpiData sends a market id or a rank-derived level instead of the filter's own market
-   * level.
+   * True after a market row is tapped or a member's market is shown, and reset only by
+   * onFilterCleared. While true, requestKpiData sends a market id, the level of a query without a
+   * market, or a rank-derived level instead of the filter's own market level.
    */
   private boolean marketSelected = false;
+  /** The field-force member whose KPI is shown (argument "DETAILS_KEY"); null for the user's own. */
+  private UserDetails member;
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
@@ -235,8 +239,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
       } catch (Exception ex) {
         ex.printStackTrace();
       }
-      // An empty list, an EmptyResult or a thrown exception all end here. The previously stored
-      // KPI list is left as it was.
+      // An empty list, an EmptyResult or a thrown exception all end here, and empty the rows.
       if (!isDataComes) viewModel.onKpiListEmpty();
     } else if (ListUtils.isEqual(result.getKey(), UserMarketLevelApi.KEY)) {
       try {
@@ -367,6 +370,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     if(ListUtils.isTrue(aBoolean)){
       marketSelected=false;
       viewModel.getMarketStack().clear();
+      viewModel.setCurrentMarket(new MarketQuery(null, filterViewModel.getFilter().getMarketLevel()));
       requestKpiData();
       updateDateRangeText(filterViewModel.getFilter().getFromDate(), filterViewModel.getFilter().getToDate());
       filterViewModel.setFilterApplied(false);
@@ -420,6 +424,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
         }
       } else if (marketFilter != null && marketFilter.getMarketId() != null) {
         dto.setMarketIds(Collections.singletonList(marketFilter.getMarketId()));
+      } else if (marketFilter != null) {
+        marketLevelId = marketFilter.getLevelId();
       }
     } else {
       if (mktLevel != null) marketLevelId = mktLevel.getId();
@@ -440,9 +446,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   private void readArguments() {
     Bundle args = getArguments();
-    if (args != null) {
-      args.containsKey("DETAILS_KEY");
-
+    if (args != null && args.containsKey("DETAILS_KEY")) {
+      member = (UserDetails) args.getSerializable("DETAILS_KEY");
     }
   }
 
@@ -456,6 +461,13 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
               null,
               viewModel.getMarketLevelIdByRank(CurrentUserProvider.getMarketLevelRank(context)));
       viewModel.setCurrentMarket(filter);
+      // A member's KPI is that of the member's market, as if it were tapped.
+      if (member != null) {
+        marketSelected = true;
+        MarketQuery memberMarket = new MarketQuery(member.getMarketId());
+        viewModel.addMarket(memberMarket);
+        viewModel.setCurrentMarket(memberMarket);
+      }
     }
   }
 

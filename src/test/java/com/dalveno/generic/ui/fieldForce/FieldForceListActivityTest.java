@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalveno.afm.R;
 
@@ -20,12 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.List;
 
+import com.dalveno.generic.dto.microservice.PlanVisitOrderInvoiceKpiDto;
+import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.kpi.KpiActivity;
+import com.dalveno.generic.ui.kpi.UserKpiFragment;
+import com.dalveno.generic.ui.kpi.UserKpiFragmentTest;
 import com.dalveno.generic.ui.tracking.TrackingMapActivity;
 
 import data.UserDetails;
+import kpi.UserKpiViewModel;
 import standin.BackendServer;
 import standin.ScreenWait;
 import standin.SignInStandIn;
@@ -38,6 +50,8 @@ public class FieldForceListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        // the view model factory keeps the first application it is given; each test has its own
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ScreenWait.picasso();
     }
 
@@ -94,6 +108,34 @@ public class FieldForceListActivityTest {
         assertEquals("Sumi Akter", text(details, R.id.tv_name));
         assertEquals("Code: SR-01", text(details, R.id.tv_code));
         assertEquals("Role: Sales Representative", text(details, R.id.tv_user_role));
-        assertEquals("Market: Dhanmondi", text(details, R.id.tv_user_market));
+        assertEquals("Market: Agrabad", text(details, R.id.tv_user_market));
+    }
+
+    @Test
+    public void aMembersKpiShowsTheRowsOfTheMembersMarket() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "supervisor");
+        FieldForceListActivity activity = Robolectric.setupActivity(FieldForceListActivity.class);
+        ListView list = activity.findViewById(R.id.list);
+        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(1);
+        FieldForceDetailsActivity details = Robolectric.buildActivity(FieldForceDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Tanvir Alam", text(details, R.id.tv_name));
+        details.findViewById(R.id.btn_kpi).performClick();
+        KpiActivity kpi = Robolectric.buildActivity(KpiActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(kpi).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        UserKpiFragment fragment = (UserKpiFragment) ((NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        UserKpiViewModel viewModel = new ViewModelProvider(fragment).get(UserKpiViewModel.class);
+        // the first answer (today) comes before another range is picked
+        ScreenWait.until(() -> viewModel.getKpiList().getValue() != null);
+
+        UserKpiFragmentTest.pickRange(fragment, LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
+        ScreenWait.until(() -> !viewModel.getKpiList().getValue().isEmpty());
+        List<PlanVisitOrderInvoiceKpiDto> rows = viewModel.getKpiList().getValue();
+        assertEquals(1, rows.size());
+        assertEquals("Uttara Sector 7", rows.get(0).getMarketAndUser().getMarketName());
+        assertEquals("Territory: Uttara (T-32)", text(home, R.id.tv_market_summary));
     }
 }

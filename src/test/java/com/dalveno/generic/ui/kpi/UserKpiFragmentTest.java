@@ -120,6 +120,28 @@ public class UserKpiFragmentTest {
     }
 
     @Test
+    public void theSummaryNamesTheLevelShownAndARangeWithoutRowsEmptiesTheList() {
+        pickRange(LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
+        waitFor(() -> markets().size() == 4);
+        rowView(0).findViewById(R.id.tv_market).performClick();
+        waitFor(() -> markets().equals(List.of("Mirpur North", "Mirpur South")));
+        fragment.getView().findViewById(R.id.clear_market_button).performClick();
+        waitFor(() -> markets().size() == 4);
+        assertEquals("Territory:", text(R.id.tv_market_summary).trim());
+
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_filter));
+        AlertDialog dialog = dialog("filter");
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> markets().equals(List.of("Dhaka", "Chattogram")));
+        assertEquals("Region:", text(R.id.tv_market_summary).trim());
+
+        pickRange(LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 2));
+        waitFor(() -> markets().isEmpty());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
     public void searchNarrowsTheRowsAndAnEmptyQueryBringsThemBack() {
         pickRange(LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
         waitFor(() -> markets().size() == 4);
@@ -134,6 +156,11 @@ public class UserKpiFragmentTest {
     }
 
     private void pickRange(LocalDate from, LocalDate to) {
+        pickRange(fragment, from, to);
+    }
+
+    /** Picks the range in the report's date picker, as a user does. */
+    public static void pickRange(UserKpiFragment fragment, LocalDate from, LocalDate to) {
         fragment.getView().findViewById(R.id.date_range_layout).performClick();
         ShadowLooper.idleMainLooper();
         MaterialDatePicker<?> picker = null;

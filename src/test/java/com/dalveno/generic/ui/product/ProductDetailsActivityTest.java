@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.ProductDTO;
+import com.dalveno.generic.ui.HomeActivity;
 import com.daimajia.slider.library.SliderLayout;
 import com.google.gson.Gson;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.BackendServer;
 import standin.ScreenWait;
@@ -77,6 +82,33 @@ public class ProductDetailsActivityTest {
         assertEquals("Min discount: 0.2", text(activity, R.id.tv_distributor_min_discount));
         assertEquals("Chilled mango drink", text(activity, R.id.tv_description));
         ScreenWait.until(() -> ((SliderLayout) activity.findViewById(R.id.slider)).getVisibility() == View.VISIBLE);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeMenusProductEntryOpensTheProductToRefresh() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "dealer");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        RecyclerView menu = home.findViewById(R.id.home_menu);
+        for (int i = 0; findText(menu, "Product") == null; i++) {
+            menu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        ((View) findText(menu, "Product").getParent()).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class, started).setup().get();
+        refresh(activity);
+        assertEquals("Code: MJ250", text(activity, R.id.tv_product_code));
     }
 
     @Test

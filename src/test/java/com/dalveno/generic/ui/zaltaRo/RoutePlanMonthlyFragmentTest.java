@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 import app.route.monthly.MonthlyZaltaRoViewModel;
 
@@ -85,5 +90,20 @@ public class RoutePlanMonthlyFragmentTest {
             boolean thatDay = entry.toString().contains(TourPlanScreens.day(0, last).substring(0, 10));
             assertFalse(entry.toString(), thatDay && entry.toString().contains("\"id\":32,"));
         }
+    }
+
+    @Test
+    public void theFilterOpensOnTheMonthShownAndApplyingItUnchangedKeepsThatMonth() throws Exception {
+        Fragment fragment = screens.open(R.id.dest_route_plan_monthly);
+        TextView month = fragment.requireView().findViewById(R.id.tv_month);
+        String shown = month.getText().toString();
+        fragment.requireView().findViewById(R.id.btn_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        View filter = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("filter")).requireView();
+        Spinner months = filter.findViewById(R.id.month_layout).findViewById(R.id.spinner);
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), months.getSelectedItemPosition());
+        filter.findViewById(R.id.apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, month.getText().toString());
     }
 }

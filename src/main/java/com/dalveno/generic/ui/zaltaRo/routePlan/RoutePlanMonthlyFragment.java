@@ -540,6 +540,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         if(!initialized){
             Calendar calendar = Calendar.getInstance();
             viewModel.setCalendar(calendar);
+            sharedViewModel.setSelectedDate(calendar);
         }
     }
 
