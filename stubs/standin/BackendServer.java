@@ -49,12 +49,14 @@ import java.util.regex.Pattern;
  *   edit(path, coll)                replaces the record with the body's id, {"data":{"id":n}}
  *   approve(path, coll)             sets isApproved on the records of the body's idList (or id)
  *   mark(m, path, coll, field, v)   sets field to v on the record of the path's or body's id
- *   report(m, path, coll)           {"data": the first row matching the query}, null when none
+ *   report(m, path, coll)           {"data": the first row matching the query}; none: for a query with
+ *                                   a date the day's empty figures (0, empty lists), else null
  *   total(m, path, coll, field, key) {"data":{key: the sum of field over matching records}}
  *   preview(path)                   {"data": the body}, nothing stored
  * Pictures: GET images/<file> answers the PNG of that name in the images folder beside the data file.
  * Anything else: on(m, path, handler) with a lambda (see auth/ and location/ below).
- * A request that carries a token the server did not issue (auth/signIn, auth/refreshToken) gets 401.
+ * A request that carries a token the server did not issue (auth/signIn, auth/refreshToken) gets 401;
+ * the user the token was issued to is the request's signed-in user (Request.user, forUser).
  * Criteria matching (see matches): a criterion filters only on a field the records carry; its
  * name may be capitalised (Date); a list criterion xList or xIds matches field x (or xId) by
  * membership; fromDate/toDate bound the date; date matches the day; approveFilter YES/NO matches
@@ -68,7 +70,7 @@ public class BackendServer {
         on("POST", "auth/refreshToken", this::refreshToken);
         // BelleLioApi
         list("POST", "belleLio/claim/list", "belleLioClaims", "content");
-        add("belleLio/claim", "belleLioClaims", "date");
+        on("POST", "belleLio/claim", this::addClaim);
         // CustomerDeliveryApi
         byId("customerProductDelivery/{id}", "customerDeliveries");
         preview("customerProductDelivery/advice");
@@ -122,7 +124,8 @@ public class BackendServer {
         // DistributorTypeApi, ExpensePurposeApi, FieldForceApi
         list("GET", "f-party/api/distributor-type/sync-to-app", "distributorTypes", "list");
         list("POST", "expensePurpose/list", "expensePurposes", "content");
-        report("GET", "f-base/api/team/team-tree-with-retailer-count", "teamTrees");
+        // the team tree under the query's market; without one, under the signed-in user's
+        on("GET", "f-base/api/team/team-tree-with-retailer-count", r -> report("teamTrees", forUser(r, "marketId", "marketId")));
         // ExpenseClaimApi (ApprovalApi.bulkApprove too)
         byId("expenseClaim/{id}", "expenseClaims");
         add("expenseClaim/add", "expenseClaims");
@@ -173,7 +176,7 @@ public class BackendServer {
         list("GET", "f-base/api/project-status/list", "projectStatuses", "content");
         report("GET", "retailerOrderReport/appSummaryOfTeam", "retailerOrderSummaries");
         on("POST", "hrws/api/location/add", this::addLocations);
-        list("POST", "organizationSettings/listByName", "organizationSettings", "list");
+        on("POST", "organizationSettings/listByName", r -> ok(data("list", select("organizationSettings", forUser(r, "organizationCode", "organizationCode")))));
         list("POST", "organizationSettings/listWithoutLogin", "organizationSettings", "content");
         list("GET", "f-base/api/project-type/list", "projectTypes", "content");
         list("POST", "visitStatus/list", "visitStatuses", "content");
@@ -181,12 +184,12 @@ public class BackendServer {
         list("GET", "f-party/api/fridge/list", "fridges", "list");
         edit("f-party/api/fridge/update", "fridges");
         add("f-party/api/fridge/inject", "fridges", "customerId");
-        add("f-sales/api/fridge-stock-survey/create", "fridgeStockSurveys", "fridgeId", "products");
+        on("POST", "f-sales/api/fridge-stock-survey/create", this::addStockSurvey);
         list("GET", "f-sales/api/fridge-stock-survey/list", "fridgeStockSurveys", "list");
         byId("f-sales/api/fridge-stock-survey/{id}", "fridgeStockSurveys");
         // issues 7 and 8: campaigns, field force, products
         list("GET", "salesCampaign/activeList", "salesCampaigns", "content");
-        list("GET", "f-base/api/user/field-force-list", "fieldForceUsers", "list");
+        on("GET", "f-base/api/user/field-force-list", this::fieldForce);
         byId("product/{id}", "products");
         // TourPlanApi: tour plans (PJP) and route plans, their forms' lists
         on("GET", "f-sales/api/tour-plan/pjp/list", r -> ok(data("detailsList", monthOf("pjpTourPlans", r))));
@@ -197,7 +200,7 @@ public class BackendServer {
         list("GET", "f-sales/api/tour-type/list", "tourTypes", "list");
         list("GET", "f-party/api/distributor/list-by-market", "distributors", "list");
         list("GET", "f-base/api/user/list", "users", "list");
-        list("GET", "f-base/api/market/all", "markets", "list");
+        on("GET", "f-base/api/market/all", this::marketsOfUser);
         // MarketApi (the market picker)
         on("GET", "f-base/api/market/list", this::markets);
         // RetailerReturnApi
@@ -234,11 +237,18 @@ public class BackendServer {
         public final Map<String, List<String>> query;
         public final JsonElement body;
         public final Long pathId;
+        /** The user signed in with the request's token; null for none. */
+        public final JsonObject user;
 
         Request(Map<String, List<String>> query, JsonElement body, Long pathId) {
+            this(query, body, pathId, null);
+        }
+
+        Request(Map<String, List<String>> query, JsonElement body, Long pathId, JsonObject user) {
             this.query = query;
             this.body = body;
             this.pathId = pathId;
+            this.user = user;
         }
     }
 
@@ -256,6 +266,8 @@ public class BackendServer {
     private final Map<String, JsonArray> store = new LinkedHashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Pattern> patterns = new LinkedHashMap<>();
+    /** The tokens issued, each with the user it was issued to (JsonNull for none). */
+    private final Map<String, JsonElement> sessions = new LinkedHashMap<>();
     private HttpServer server;
     private long nextId = 100000;
 
@@ -389,10 +401,36 @@ public class BackendServer {
     }
 
     private void report(String method, String path, String coll) {
-        on(method, path, r -> {
-            JsonArray rows = select(coll, r);
-            return ok(rows.size() == 0 ? JsonNull.INSTANCE : rows.get(0));
-        });
+        on(method, path, r -> report(coll, r));
+    }
+
+    private Reply report(String coll, Request r) {
+        JsonArray rows = select(coll, r);
+        return ok(rows.size() == 0 ? emptyDay(coll, r) : rows.get(0));
+    }
+
+    /**
+     * The figures of a day with no rows: the fields of the collection's rows with numbers 0, lists
+     * empty and the query's date; null when the query names no date.
+     */
+    private synchronized JsonElement emptyDay(String coll, Request r) {
+        List<String> date = r.query.containsKey("date") ? r.query.get("date") : r.query.get("Date");
+        if (date == null || collection(coll).size() == 0) return JsonNull.INSTANCE;
+        JsonObject day = emptied(collection(coll).get(0).getAsJsonObject());
+        day.addProperty("date", date.get(0));
+        return day;
+    }
+
+    private static JsonObject emptied(JsonObject row) {
+        JsonObject empty = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+            JsonElement value = field.getValue();
+            boolean number = value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber();
+            boolean flag = value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean();
+            empty.add(field.getKey(), value.isJsonArray() ? new JsonArray() : value.isJsonObject() ? emptied(value.getAsJsonObject())
+                    : number ? new JsonPrimitive(0) : flag ? new JsonPrimitive(false) : JsonNull.INSTANCE);
+        }
+        return empty;
     }
 
     private void total(String method, String path, String coll, String field, String key) {
@@ -420,23 +458,101 @@ public class BackendServer {
         }
         if (user == null) return fail(401, "Unknown user " + userName);
         JsonObject data = new JsonObject();
-        data.addProperty("token", newToken());
+        data.addProperty("token", newToken(user));
         data.add("user", user);
         return ok(data);
     }
 
-    private Reply refreshToken(Request r) {
-        return ok(data("token", new JsonPrimitive(newToken())));
+    /** A new token for the user of the body's token. */
+    private synchronized Reply refreshToken(Request r) {
+        JsonElement old = r.body.isJsonObject() ? r.body.getAsJsonObject().get("token") : null;
+        JsonElement user = old == null || old.isJsonNull() ? null : sessions.get(old.getAsString());
+        return ok(data("token", new JsonPrimitive(newToken(user == null ? JsonNull.INSTANCE : user))));
     }
 
-    private synchronized String newToken() {
+    private synchronized String newToken(JsonElement user) {
         String token = UUID.randomUUID().toString();
-        collection("tokens").add(token);
+        sessions.put(token, user);
         return token;
     }
 
     private synchronized boolean issued(String token) {
-        return collection("tokens").contains(new JsonPrimitive(token));
+        return sessions.containsKey(token);
+    }
+
+    /** The signed-in user of an Authorization header (Bearer token); null for none. */
+    private synchronized JsonObject userOf(String auth) {
+        JsonElement user = auth == null ? null : sessions.get(auth.substring(auth.indexOf(' ') + 1));
+        return user == null || user.isJsonNull() ? null : user.getAsJsonObject();
+    }
+
+    /** The request with the signed-in user's field added to its criteria as name (a query value of that name still wins). */
+    private static Request forUser(Request r, String name, String field) {
+        if (r.user == null || !r.user.has(field)) return r;
+        JsonObject body = r.body.isJsonObject() ? r.body.getAsJsonObject().deepCopy() : new JsonObject();
+        body.add(name, r.user.get(field));
+        return new Request(r.query, body, r.pathId, r.user);
+    }
+
+    /** Whether the market is the given one or lies under it in the market tree. */
+    private synchronized boolean within(JsonElement marketId, JsonElement under) {
+        JsonObject market = marketId == null || marketId.isJsonNull() ? null : find("markets", marketId.getAsLong());
+        while (market != null) {
+            if (text(market.get("id")).equals(text(under))) return true;
+            JsonElement parent = market.get("parentId");
+            market = parent == null || parent.isJsonNull() ? null : find("markets", parent.getAsLong());
+        }
+        return false;
+    }
+
+    /** The field-force users of the signed-in user's market and the markets under it, but the user; all without one. */
+    private synchronized Reply fieldForce(Request r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : select("fieldForceUsers", r)) {
+            if (r.user == null || !sameId(row, r.user.get("id").getAsLong())
+                    && within(row.getAsJsonObject().get("marketId"), r.user.get("marketId"))) rows.add(row);
+        }
+        return ok(data("list", rows));
+    }
+
+    /** Every market of the signed-in user's market tree (its market and those under it); all without one. */
+    private synchronized Reply marketsOfUser(Request r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement market : select("markets", r)) {
+            if (r.user == null || within(market.getAsJsonObject().get("id"), r.user.get("marketId"))) rows.add(market);
+        }
+        return ok(data("list", rows));
+    }
+
+    /** A new tour-allowance claim: not approved yet, active. */
+    private Reply addClaim(Request r) {
+        JsonObject claim = r.body.getAsJsonObject().deepCopy();
+        if (!claim.has("date") || claim.get("date").isJsonNull()) return fail(400, "date is required");
+        claim.addProperty("isApproved", false);
+        claim.addProperty("active", true);
+        return ok(data("id", new JsonPrimitive(insert("belleLioClaims", claim))));
+    }
+
+    /** A fridge stock survey with its retailer (the customer) and the surveying user, as the list shows them. */
+    private Reply addStockSurvey(Request r) {
+        JsonObject survey = r.body.getAsJsonObject().deepCopy();
+        for (String field : new String[]{"fridgeId", "products"}) {
+            if (!survey.has(field) || survey.get(field).isJsonNull()) return fail(400, field + " is required");
+        }
+        JsonElement customerId = survey.get("customerId");
+        JsonObject customer = customerId == null || customerId.isJsonNull() ? null : find("customers", customerId.getAsLong());
+        survey.add("retailer", party(customer, "customerName", "customerCode"));
+        survey.add("createdBy", party(r.user, "name", "code"));
+        return ok(data("id", new JsonPrimitive(insert("fridgeStockSurveys", survey))));
+    }
+
+    /** The name and code of a record as a party of a list row; null for none. */
+    private static JsonElement party(JsonObject record, String name, String code) {
+        if (record == null) return JsonNull.INSTANCE;
+        JsonObject party = new JsonObject();
+        party.add("name", record.get(name));
+        party.add("code", record.get(code));
+        return party;
     }
 
     private Reply visitedCustomerIds(Request r) {
@@ -461,7 +577,7 @@ public class BackendServer {
     private synchronized Reply markets(Request r) {
         List<String> parent = r.query.get("parentId");
         JsonArray rows = new JsonArray();
-        for (JsonElement market : collection("marketTree")) {
+        for (JsonElement market : collection("markets")) {
             JsonElement parentId = market.getAsJsonObject().get("parentId");
             boolean top = parentId == null || parentId.isJsonNull();
             if (parent == null ? top : !top && text(parentId).equals(parent.get(0))) rows.add(market.deepCopy());
@@ -813,7 +929,7 @@ public class BackendServer {
                 Matcher m = route.getValue().matcher(path);
                 if (!m.matches()) continue;
                 Long pathId = m.groupCount() > 0 ? Long.valueOf(m.group(1)) : null;
-                reply = routes.get(route.getKey()).handle(new Request(query(exchange.getRequestURI().getRawQuery()), body(exchange), pathId));
+                reply = routes.get(route.getKey()).handle(new Request(query(exchange.getRequestURI().getRawQuery()), body(exchange), pathId, userOf(auth)));
                 break;
             }
         } catch (RuntimeException ex) {

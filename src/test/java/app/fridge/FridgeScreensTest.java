@@ -251,13 +251,13 @@ public class FridgeScreensTest {
         EditText search = list.requireView().findViewById(R.id.et_search);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
 
-        search.setText("nila");
+        search.setText("rahman");
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
         search.setText("U-4");
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
 
         // two pages asked for at once: both answers arrive before either is shown
-        search.setText("nila");
+        search.setText("rahman");
         View more = list.requireView().findViewById(R.id.btn_load_more);
         more.performClick();
         more.performClick();
@@ -284,7 +284,7 @@ public class FridgeScreensTest {
         FridgeStockSurveyDetailsFragment details = current();
         TextView text = details.requireView().findViewById(R.id.tv_details);
         waitFor(() -> text.getText().length() > 0);
-        assertEquals("Retailer: Nila Mart (R-502)\nSurveyed by: Rafi Karim (U-1)\nDate: 2026-12-02 10:00:00\nFridge: 603"
+        assertEquals("Retailer: Rahman Traders (C-502)\nSurveyed by: Rafi Karim (SO-001)\nDate: 2026-12-02 10:00:00\nFridge: 603"
                 + "\nP-11: 3.00\nP-12: 6.00", text.getText().toString());
     }
 }

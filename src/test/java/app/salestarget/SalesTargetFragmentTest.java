@@ -55,8 +55,8 @@ public class SalesTargetFragmentTest {
         SalesTargetFragment fragment = open();
         SalesTargetFragmentBinding binding = binding(fragment);
         fragment.selectMarket(market(31));
-        List<String> north = List.of("Dhaka North", "Target 500000.00", "Achieved 312500.00");
-        waitFor(() -> texts(binding.rvSales).equals(north));
+        List<String> mirpur = List.of("Mirpur", "Target 500000.00", "Achieved 312500.00");
+        waitFor(() -> texts(binding.rvSales).equals(mirpur));
         assertEquals("Primary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 
@@ -73,8 +73,8 @@ public class SalesTargetFragmentTest {
 
         binding.btnNextMonth.performClick();
         fragment.selectMarket(market(32));
-        List<String> south = List.of("Dhaka South", "Target 250000.00", "Achieved 198000.00");
-        waitFor(() -> texts(binding.rvSales).equals(south));
+        List<String> uttara = List.of("Uttara", "Target 250000.00", "Achieved 198000.00");
+        waitFor(() -> texts(binding.rvSales).equals(uttara));
         assertEquals("Secondary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 

@@ -108,8 +108,8 @@ public class RetailerReturnsTest {
         return -1;
     }
 
-    /** Opens the list for Agrabad, 1 to 18 December, picked in the filter screen. */
-    private RetailerReturnListFragment listForAgrabadInDecember() throws InterruptedException {
+    /** Opens the list for Mirpur, 1 to 18 December, picked in the filter screen. */
+    private RetailerReturnListFragment listForMirpurInDecember() throws InterruptedException {
         RetailerReturnListFragment list = (RetailerReturnListFragment) open(R.id.dest_retailer_return_list, null);
         list.getFilter().setFromDate(day(2026, 12, 1));
         list.getFilter().setToDate(day(2026, 12, 18));
@@ -122,22 +122,22 @@ public class RetailerReturnsTest {
                 .findFragmentById(R.id.market_fragment_container);
         ListView markets = picker.requireView().findViewById(R.id.lv_markets);
         pickMarket(markets, "Bangladesh");
-        pickMarket(markets, "Chattogram");
-        pickMarket(markets, "Agrabad");
+        pickMarket(markets, "Dhaka");
+        pickMarket(markets, "Mirpur");
         filter.requireView().findViewById(R.id.btn_apply).performClick();
         return list;
     }
 
     @Test
     public void returnsOfTheFiltersMarketAndDatesAreListed() throws Exception {
-        RetailerReturnListFragment list = listForAgrabadInDecember();
+        RetailerReturnListFragment list = listForMirpurInDecember();
         waitFor(() -> codes(list).equals(List.of("RR-601")));
-        assertEquals("Agrabad", list.getFilter().getPartner().getName());
+        assertEquals("Mirpur", list.getFilter().getPartner().getName());
     }
 
     @Test
     public void aTappedReturnOpensItsDetails() throws Exception {
-        RetailerReturnListFragment list = listForAgrabadInDecember();
+        RetailerReturnListFragment list = listForMirpurInDecember();
         waitFor(() -> codes(list).size() == 1);
         RecyclerView rows = list.requireView().findViewById(R.id.rv_returns);
         rows.getChildAt(0).performClick();
@@ -169,7 +169,7 @@ public class RetailerReturnsTest {
         }
     }
 
-    private RetailerReturnAddFragment openAddFormForAgrabad() throws InterruptedException {
+    private RetailerReturnAddFragment openAddFormForMirpur() throws InterruptedException {
         Bundle args = new Bundle();
         args.putLong(RetailerReturnListFragment.MARKET_ID_KEY, 31);
         RetailerReturnAddFragment form = (RetailerReturnAddFragment) open(R.id.dest_retailer_return_add, args);
@@ -182,7 +182,7 @@ public class RetailerReturnsTest {
 
     @Test
     public void anAddedReturnIsStoredWithItsProductsAndReasonAndThenListed() throws Exception {
-        RetailerReturnAddFragment form = openAddFormForAgrabad();
+        RetailerReturnAddFragment form = openAddFormForMirpur();
         View root = form.requireView();
         Spinner customers = root.findViewById(R.id.sp_customer);
         assertEquals(2, customers.getAdapter().getCount());
@@ -215,7 +215,7 @@ public class RetailerReturnsTest {
 
     @Test
     public void aFormWithoutProductIsRefusedWithItsMessage() throws Exception {
-        RetailerReturnAddFragment form = openAddFormForAgrabad();
+        RetailerReturnAddFragment form = openAddFormForMirpur();
         int before = server.records("retailerReturns").size();
         form.requireView().findViewById(R.id.btn_save).performClick();
         ShadowLooper.idleMainLooper();

@@ -129,19 +129,19 @@ public class OrderVsDeliveryTest {
         idle();
         ViewGroup rows = byMarket.requireView().findViewById(R.id.list_container);
         ViewGroup crumbs = byMarket.requireView().findViewById(R.id.bread_crumb_container);
-        assertEquals(List.of("1. Dhaka Region"), texts(rows, R.id.title_text));
+        assertEquals(List.of("1. Dhaka"), texts(rows, R.id.title_text));
 
         rows.getChildAt(0).findViewById(R.id.market_button).performClick();
         idle();
-        assertEquals(List.of("1. Dhaka North Area"), texts(rows, R.id.title_text));
-        assertEquals(List.of("All markets", "Dhaka Region"), texts(crumbs, R.id.crumb_view));
-        assertEquals(Long.valueOf(2), plan.getRoutePlan().getSelectedTour().getId());
+        assertEquals(List.of("1. Mirpur"), texts(rows, R.id.title_text));
+        assertEquals(List.of("All markets", "Dhaka"), texts(crumbs, R.id.crumb_view));
+        assertEquals(Long.valueOf(3), plan.getRoutePlan().getSelectedTour().getId());
 
         crumbs.getChildAt(0).findViewById(R.id.crumb_view).performClick();
         idle();
         assertNull(plan.getRoutePlan().getSelectedTour());
         assertEquals(List.of("All markets"), texts(crumbs, R.id.crumb_view));
-        assertEquals(List.of("1. Dhaka Region"), texts(rows, R.id.title_text));
+        assertEquals(List.of("1. Dhaka"), texts(rows, R.id.title_text));
     }
 
     @Test
@@ -167,15 +167,15 @@ public class OrderVsDeliveryTest {
         assertEquals("01 Dec 2026", end.getText().toString());
 
         TourDetail area = new TourDetail();
-        area.setId(21L);
-        area.setName("Dhaka North Area");
+        area.setId(31L);
+        area.setName("Mirpur");
         new CalendarSelectionListener(sheet).onMarketSelected(area);
         sheet.requireView().findViewById(R.id.apply_button).performClick();
         idle();
 
         RoutePlanSelectionViewModel plan = new ViewModelProvider(byMarket).get(RoutePlanSelectionViewModel.class);
-        assertEquals(Long.valueOf(21), plan.getRoutePlan().getSelectedTour().getId());
-        assertEquals(List.of("1. Gulshan Territory"),
+        assertEquals(Long.valueOf(31), plan.getRoutePlan().getSelectedTour().getId());
+        assertEquals(List.of("1. Mirpur North"),
                 texts(byMarket.requireView().findViewById(R.id.list_container), R.id.title_text));
         assertTrue(byMarket.getChildFragmentManager().findFragmentByTag("filter") == null
                 || !byMarket.getChildFragmentManager().findFragmentByTag("filter").isAdded());

@@ -67,7 +67,7 @@ public class ZeroSalesScreensTest {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         // Robolectric does not install the manifest's providers; Picasso's gives Picasso.get() its context
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dalveno.afm.com.squareup.picasso");
-        // Mirpur gets 20 more zero-invoiced customers (local ones too): a page and one more
+        // Uttara gets 20 more zero-invoiced customers (local ones too): a page and one more
         JsonObject data = new JsonParser().parse(Files.readString(Paths.get("stubs/standin/backend-data.json"))).getAsJsonObject();
         Path file = Files.createTempFile("backend-data", ".json");
         DalveNoApplication app = (DalveNoApplication) org.robolectric.RuntimeEnvironment.getApplication();
@@ -82,7 +82,7 @@ public class ZeroSalesScreensTest {
         Files.delete(file);
         app.getDatabase().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO customers (id, name, code) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
-                new Object[]{501, "Rahim Store", "C-501", 502, "Karim Traders", "C-502", 503, "Mitu Shop", "C-503"});
+                new Object[]{501, "Karim Store", "C-501", 502, "Rahman Traders", "C-502", 503, "Hasan Mart", "C-503"});
         for (int id = 601; id <= 620; id++) {
             app.getDatabase().getOpenHelper().getWritableDatabase().execSQL(
                     "INSERT INTO customers (id, name, code) VALUES (?, ?, ?)", new Object[]{id, "Shop " + id, "C-" + id});
@@ -144,21 +144,21 @@ public class ZeroSalesScreensTest {
 
     @Test
     public void marketsDrillIntoAChildMarketAndBackByTheBreadcrumb() throws Exception {
-        awaitRows(List.of("1. Dhaka Region", "2. Chattogram Region"));
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         assertEquals(List.of("All markets"), crumbs());
 
         container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
-        awaitRows(List.of("1. Gulshan Territory", "2. Mirpur Territory"));
-        assertEquals(List.of("All markets", "Dhaka Region"), crumbs());
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
+        assertEquals(List.of("All markets", "Dhaka"), crumbs());
 
         container(R.id.bread_crumb_container).getChildAt(0).findViewById(R.id.crumb_view).performClick();
-        awaitRows(List.of("1. Dhaka Region", "2. Chattogram Region"));
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         assertEquals(List.of("All markets"), crumbs());
     }
 
     @Test
     public void theFilterSheetsAppliedDistributorAndBrandReachTheRequest() throws Exception {
-        awaitRows(List.of("1. Dhaka Region", "2. Chattogram Region"));
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         screen.requireView().findViewById(R.id.filter_button).performClick();
         ShadowLooper.idleMainLooper();
         ZeroInvoicedFilterSheet sheet = (ZeroInvoicedFilterSheet) screen.getChildFragmentManager().findFragmentByTag("filter");
@@ -181,7 +181,7 @@ public class ZeroSalesScreensTest {
         ShadowLooper.idleMainLooper();
 
         sheetView.findViewById(R.id.btn_apply).performClick();
-        awaitRows(List.of("1. Chattogram Region"));
+        awaitRows(List.of("1. Chattogram"));
     }
 
     private static String DistributorListActivity() {
@@ -189,9 +189,9 @@ public class ZeroSalesScreensTest {
     }
 
     private ZeroInvoicedCustomerListFragment openCustomersOf(int territory) throws Exception {
-        awaitRows(List.of("1. Dhaka Region", "2. Chattogram Region"));
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
-        awaitRows(List.of("1. Gulshan Territory", "2. Mirpur Territory"));
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
         container(R.id.market_container).getChildAt(territory).findViewById(R.id.info_button).performClick();
         ShadowLooper.idleMainLooper();
         return (ZeroInvoicedCustomerListFragment) screen.getChildFragmentManager().findFragmentByTag("tag");
@@ -218,14 +218,14 @@ public class ZeroSalesScreensTest {
         CustomerAdapter adapter = adapterOf(list);
         await(() -> adapter.getItemCount() == 2);
         View first = row(adapter, 0, activity);
-        assertEquals("Rahim Store (C-501)", name(first));
+        assertEquals("Karim Store (C-501)", name(first));
         assertEquals("Last sale: 2026-11-02", ((TextView) first.findViewById(R.id.tv_last_sales_date)).getText().toString());
 
         ((androidx.appcompat.widget.SearchView) list.requireView().findViewById(R.id.search_view))
-                .setQuery("karim", true);
+                .setQuery("rahman", true);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         await(() -> adapter.getItemCount() == 1);
-        assertEquals("Karim Traders (C-502)", name(row(adapter, 0, activity)));
+        assertEquals("Rahman Traders (C-502)", name(row(adapter, 0, activity)));
     }
 
     @Test
@@ -256,10 +256,10 @@ public class ZeroSalesScreensTest {
     public void reachingTheLastRowAppendsTheNextPage() throws Exception {
         CustomerAdapter adapter = adapterOf(openCustomersOf(1));
         await(() -> adapter.getItemCount() >= 20);
-        assertEquals("Mitu Shop (C-503)", name(row(adapter, 0, activity)));
+        assertEquals("Hasan Mart (C-503)", name(row(adapter, 0, activity)));
         row(adapter, adapter.getItemCount() - 1, activity);
         await(() -> adapter.getItemCount() == 21);
-        assertEquals("Mitu Shop (C-503)", name(row(adapter, 0, activity)));
+        assertEquals("Hasan Mart (C-503)", name(row(adapter, 0, activity)));
         assertEquals("Shop 620 (C-620)", name(row(adapter, 20, activity)));
     }
 }

@@ -77,11 +77,12 @@ public class FieldForceListActivityTest {
 
     @Test
     public void listsTheUsersWithTheirCountFiltersThemAndOpensTheTappedOne() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "demo");
         FieldForceListActivity activity = Robolectric.setupActivity(FieldForceListActivity.class);
         ListView list = activity.findViewById(R.id.list);
         ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("3", text(activity, R.id.tv_count));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("2", text(activity, R.id.tv_count));
 
         SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("sumi", false);
@@ -94,6 +95,6 @@ public class FieldForceListActivityTest {
         assertEquals("Sumi Akter", text(details, R.id.tv_name));
         assertEquals("Code: SR-01", text(details, R.id.tv_code));
         assertEquals("Role: Sales Representative", text(details, R.id.tv_user_role));
-        assertEquals("Market: Dhanmondi", text(details, R.id.tv_user_market));
+        assertEquals("Market: Mirpur North", text(details, R.id.tv_user_market));
     }
 }

@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.BackendServer;
 import standin.ScreenWait;
+import standin.SignInStandIn;
 import standin.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +55,20 @@ public class FieldForceListFragmentTest {
 
     @Test
     public void showsTheMarketsTeamDrillsIntoAChildMarketAndRefreshesIt() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
         ScreenWait.until(() -> home.findViewById(R.id.recycler_view) != null);
         RecyclerView list = home.findViewById(R.id.recycler_view);
         ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
-        assertEquals(List.of("Region: Dhaka North (DN)", "Region: Dhaka South (DS)"), markets(list));
+        assertEquals(List.of("Territory: Mirpur (T-31)", "Territory: Uttara (T-32)"), markets(list));
 
         list.getChildAt(0).performClick();
         ScreenWait.until(() -> list.getAdapter().getItemCount() == 2 && ((TextView) list.getChildAt(0)
-                .findViewById(R.id.market_text)).getText().toString().contains("Gulshan"));
+                .findViewById(R.id.market_text)).getText().toString().contains("Mirpur North"));
         layout(list);
-        assertEquals(List.of("Territory: Gulshan (T-31)", "Territory: Banani (T-32)"), markets(list));
+        assertEquals(List.of("Area: Mirpur North (A-311)", "Area: Mirpur South (A-312)"), markets(list));
 
         int[] changes = {0};
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -77,6 +80,6 @@ public class FieldForceListFragmentTest {
         home.findViewById(R.id.refresh_button).performClick();
         ScreenWait.until(() -> changes[0] > 0);
         layout(list);
-        assertEquals(List.of("Territory: Gulshan (T-31)", "Territory: Banani (T-32)"), markets(list));
+        assertEquals(List.of("Area: Mirpur North (A-311)", "Area: Mirpur South (A-312)"), markets(list));
     }
 }

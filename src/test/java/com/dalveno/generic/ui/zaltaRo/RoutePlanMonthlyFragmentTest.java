@@ -72,7 +72,7 @@ public class RoutePlanMonthlyFragmentTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), last - 1).contains("Mirpur"));
         String row = TourPlanScreens.row(list(), last - 1);
-        assertTrue(row, row.contains("Territory: Mirpur (T-31)") && row.contains("Territory: Uttara (T-32)"));
+        assertTrue(row, row.contains("Area: Mirpur North (A-311)") && row.contains("Territory: Uttara (T-32)"));
         assertEquals(2, screens.server.records("routePlans").size() - 1);
 
         ViewGroup markets = holder(last - 1).itemView.findViewById(R.id.ll_market_container);
