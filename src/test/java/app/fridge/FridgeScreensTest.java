@@ -1,5 +1,7 @@
 package app.fridge;
 
+import static standin.ScreenWait.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,17 +108,6 @@ public class FridgeScreensTest {
         Bundle args = new Bundle();
         args.putSerializable(FridgeListFragment.CUSTOMER, customer);
         return args;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private FridgeListAdapter.FridgeViewHolder fridgeRow(FridgeListFragment list, int position) {

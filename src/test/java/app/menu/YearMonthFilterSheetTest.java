@@ -1,5 +1,7 @@
 package app.menu;
 
+import static standin.ScreenWait.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,17 +30,6 @@ import x1.CommonYearMonthFilterBottomSheetDialogFragmentBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class YearMonthFilterSheetTest {
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void homeMenuEntryOffersTheMonthsAndYearsAndHandsBackThePick() {

@@ -1,5 +1,7 @@
 package com.dalveno.generic.ui.product;
 
+import static standin.ScreenWait.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,17 +83,6 @@ public class ProductDetailsActivityTest {
         assertEquals("Min discount: 0.2", text(activity, R.id.tv_distributor_min_discount));
         assertEquals("Chilled mango drink", text(activity, R.id.tv_description));
         ScreenWait.until(() -> ((SliderLayout) activity.findViewById(R.id.slider)).getVisibility() == View.VISIBLE);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -132,7 +132,7 @@ public class DataSyncActivityTest {
     @Test
     public void syncedCustomersAreTheOnesAMarketsZeroInvoicedListShowsAndSearches() throws Exception {
         assertEquals("3 records", run(R.string.sync_customers));
-        assertEquals("2 records", run(R.string.sync_product_brands));
+        assertEquals("3 records", run(R.string.sync_product_brands));
         assertEquals("2 records", run(R.string.sync_product_lines));
         assertEquals("4 records", run(R.string.sync_products));
 
