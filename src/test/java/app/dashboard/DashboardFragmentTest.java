@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import static standin.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.cache.CacheEntry;
 import app.core.ApiClientProvider;
@@ -100,30 +101,30 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void aDateWithoutDataShowsNoneOfTheDateBefore() {
+    public void aDateWithoutDataShowsNoneOfTheDateBefore() throws Exception {
         FragmentDashboardBinding binding = open("demo");
         pickDate(binding, 17);
-        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 15 (21150.00)"));
-        waitFor(() -> binding.tvTeamPresence.getText().toString().startsWith("Team presence: 11 present"));
+        until(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 15 (21150.00)"));
+        until(() -> binding.tvTeamPresence.getText().toString().startsWith("Team presence: 11 present"));
 
         pickDate(binding, 10);
-        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 0 (0.00)"));
+        until(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 0 (0.00)"));
         assertEquals("Visits today: 0", binding.tvVisitDay.getText().toString());
         // a later write to the cache brings the stored summary again: it is still not the date's
         List<CacheEntry> emitted = new ArrayList<>();
         new ViewModelProvider(dashboard).get(DashboardViewModel.class).getMelveNor().observeForever(emitted::add);
         LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("ANOTHER_ENTRY", "x");
-        waitFor(() -> emitted.size() > 1);
+        until(() -> emitted.size() > 1);
         assertTrue(List.of("", "Team presence: 0 present, 0 absent, 0 on leave of 0")
                 .contains(binding.tvTeamPresence.getText().toString()));
     }
 
     @Test
-    public void aForceSyncFlagAsksToSyncAndIsDroppedOnceTheSyncHasRun() {
+    public void aForceSyncFlagAsksToSyncAndIsDroppedOnceTheSyncHasRun() throws Exception {
         LocalDatabase cache = LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase());
         cache.put("IS_FORCE_SYNC_NECESSARY", "true");
         open("demo");
-        waitFor(() -> syncDialog() != null);
+        until(() -> syncDialog() != null);
         syncDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult sync = shadowOf(dashboard.requireActivity()).getNextStartedActivityForResult();
@@ -132,21 +133,21 @@ public class DashboardFragmentTest {
         shadowOf(dashboard.requireActivity()).receiveResult(sync.intent, Activity.RESULT_OK, null);
         List<String> flag = new ArrayList<>();
         cache.getEntry("IS_FORCE_SYNC_NECESSARY").observeForever(entry -> flag.add(entry.getValue()));
-        waitFor(() -> flag.contains("false"));
+        until(() -> flag.contains("false"));
     }
 
     @Test
-    public void showsTheFiguresOfTheConfiguredMarketAndDate() {
+    public void showsTheFiguresOfTheConfiguredMarketAndDate() throws Exception {
         FragmentDashboardBinding binding = open("demo");
-        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
-        waitFor(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 17 (25400.00)"));
+        until(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
+        until(() -> binding.tvOrderDay.getText().toString().equals("Orders today: 17 (25400.00)"));
         assertEquals("Visits today: 42", binding.tvVisitDay.getText().toString());
     }
 
     @Test
-    public void theFilterSheetsPickedMarketReloadsTheFigures() {
+    public void theFilterSheetsPickedMarketReloadsTheFigures() throws Exception {
         FragmentDashboardBinding binding = open("demo");
-        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
+        until(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 2250.50"));
         binding.btnFilter.performClick();
         ShadowLooper.idleMainLooper();
         DashboardFilterDialog sheet = (DashboardFilterDialog) dashboard.getChildFragmentManager().findFragmentByTag("dashboard_filter");
@@ -155,19 +156,19 @@ public class DashboardFragmentTest {
         south.setName("South");
         new MarketSelectionListener(sheet).onMarketSelected(south);
         sheet.getDialog().findViewById(R.id.btn_apply).performClick();
-        waitFor(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 900.00"));
+        until(() -> binding.tvCollectionDay.getText().toString().equals("Collection today: 900.00"));
         assertTrue(binding.tvFilter.getText().toString().startsWith("South"));
     }
 
     @Test
-    public void teamPresenceSummaryIsFetchedCachedAndShown() {
+    public void teamPresenceSummaryIsFetchedCachedAndShown() throws Exception {
         FragmentDashboardBinding binding = open("demo");
-        waitFor(() -> binding.tvTeamPresence.getText().toString().equals("Team presence: 9 present, 2 absent, 1 on leave of 12"));
+        until(() -> binding.tvTeamPresence.getText().toString().equals("Team presence: 9 present, 2 absent, 1 on leave of 12"));
         assertEquals(View.VISIBLE, binding.tvTeamPresence.getVisibility());
         List<CacheEntry> cached = new ArrayList<>();
         LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).getEntry("TEAM_PRESENCE_SUMMARY")
                 .observeForever(entry -> { if (entry != null) cached.add(entry); });
-        waitFor(() -> !cached.isEmpty());
+        until(() -> !cached.isEmpty());
         assertTrue(cached.get(0).getValue().contains("\"present\":9"));
     }
 
@@ -180,10 +181,10 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void theMarketGridShowsACachedEntryPerMarketLevel() {
+    public void theMarketGridShowsACachedEntryPerMarketLevel() throws Exception {
         LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("9", "Elsewhere");
         FragmentDashboardBinding binding = open("demo");
-        waitFor(() -> texts(binding.rvMarketGrid).size() == 2);
+        until(() -> texts(binding.rvMarketGrid).size() == 2);
         assertEquals(List.of("Territory", "Mirpur"), texts(binding.rvMarketGrid));
     }
 
@@ -232,18 +233,5 @@ public class DashboardFragmentTest {
             texts.add(((TextView) cell.findViewById(R.id.tv_value)).getText().toString());
         }
         return texts;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package app.fridge;
 
+import static standin.ScreenWait.until;
+
 import static standin.ScreenWait.findText;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +44,6 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
 import standin.SignInStandIn;
@@ -79,17 +80,6 @@ public class FridgeScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(5);
-        }
-        idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
     private <T extends Fragment> T open(int destination, Bundle args) {
         Navigation.findNavController(activity, R.id.my_nav_host_fragment).navigate(destination, args);
         idle();
@@ -124,7 +114,7 @@ public class FridgeScreensTest {
         start("demo");
         FridgeListFragment list = open(R.id.dest_fridge_list, customer(501));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_fridges);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("FR-601 · Frigel V-300 (300 L)", fridgeRow(list, 0).binding.tvFridge.getText().toString());
         assertEquals("FR-602 · Coolan C-150 (150 L)", fridgeRow(list, 1).binding.tvFridge.getText().toString());
         assertEquals(View.VISIBLE, fridgeRow(list, 0).binding.editButton.getVisibility());
@@ -152,14 +142,14 @@ public class FridgeScreensTest {
         idle();
         FridgeListFragment list = current();
         RecyclerView rows = list.requireView().findViewById(R.id.rv_fridges);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("FR-603 · Frigel V-200 (200 L)", fridgeRow(list, 0).binding.tvFridge.getText().toString());
         list.requireView().findViewById(R.id.btn_inject).performClick();
         idle();
         FridgeEditFragment edit = current();
         ((EditText) edit.requireView().findViewById(R.id.et_code)).setText("FR-900");
         edit.requireView().findViewById(R.id.btn_save).performClick();
-        waitFor(() -> server.records("fridges").size() == 4);
+        until(() -> server.records("fridges").size() == 4);
         assertEquals(502, last(server.records("fridges")).get("customerId").getAsLong());
     }
 
@@ -168,7 +158,7 @@ public class FridgeScreensTest {
         start("manager");
         FridgeListFragment list = open(R.id.dest_fridge_list, customer(502));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_fridges);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, list.requireView().findViewById(R.id.btn_inject).getVisibility());
         assertEquals(View.GONE, fridgeRow(list, 0).binding.editButton.getVisibility());
     }
@@ -178,7 +168,7 @@ public class FridgeScreensTest {
         start("demo");
         FridgeListFragment list = open(R.id.dest_fridge_list, customer(501));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_fridges);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        until(() -> rows.getAdapter().getItemCount() == 2);
         fridgeRow(list, 0).binding.editButton.performClick();
         idle();
         FridgeEditFragment edit = current();
@@ -188,7 +178,7 @@ public class FridgeScreensTest {
         ((EditText) form.findViewById(R.id.et_brand)).setText("Polar");
         ((EditText) form.findViewById(R.id.et_size)).setText("320 L");
         form.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> current() instanceof FridgeDetailFragment);
+        until(() -> current() instanceof FridgeDetailFragment);
 
         JsonObject stored = null;
         for (JsonElement record : server.records("fridges")) {
@@ -212,7 +202,7 @@ public class FridgeScreensTest {
         // the dashboard under the home menu may have shown its progress dialog already
         android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
         save.performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != before && save.isEnabled());
+        until(() -> ShadowAlertDialog.getLatestDialog() != before && save.isEnabled());
         assertEquals(3, server.records("fridges").size());
         assertTrue(current() instanceof FridgeEditFragment);
     }
@@ -248,7 +238,7 @@ public class FridgeScreensTest {
         assertEquals(2, products.getAdapter().getItemCount());
 
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> current() instanceof FridgeListFragment);
+        until(() -> current() instanceof FridgeListFragment);
         JsonObject sent = last(server.records("fridgeStockSurveys"));
         assertEquals(601, sent.get("fridgeId").getAsLong());
         assertEquals(501, sent.get("customerId").getAsLong());
@@ -273,12 +263,12 @@ public class FridgeScreensTest {
         FridgeStockSurveyListFragment list = current();
         RecyclerView rows = list.requireView().findViewById(R.id.rv_surveys);
         EditText search = list.requireView().findViewById(R.id.et_search);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        until(() -> rows.getAdapter().getItemCount() == 10);
 
         search.setText("rahman");
-        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        until(() -> rows.getAdapter().getItemCount() == 5);
         search.setText("U-4");
-        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        until(() -> rows.getAdapter().getItemCount() == 4);
 
         // two pages asked for at once: both answers arrive before either is shown
         search.setText("rahman");
@@ -286,7 +276,7 @@ public class FridgeScreensTest {
         more.performClick();
         more.performClick();
         Thread.sleep(1000);
-        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        until(() -> rows.getAdapter().getItemCount() == 6);
         List<FridgeStockSurveyListDto> all = new ViewModelProvider(list)
                 .get(FridgeStockSurveyFilterViewModel.class).getSurveys().getValue();
         Set<Long> ids = new HashSet<>();
@@ -294,7 +284,7 @@ public class FridgeScreensTest {
         assertEquals(12, all.size());
         assertEquals(12, ids.size());
         search.setText("");
-        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        until(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     @Test
@@ -302,12 +292,12 @@ public class FridgeScreensTest {
         start("demo");
         FridgeStockSurveyListFragment list = open(R.id.dest_fridge_stock_survey_list, customer(502));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_surveys);
-        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        until(() -> rows.getAdapter().getItemCount() == 6);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         FridgeStockSurveyDetailsFragment details = current();
         TextView text = details.requireView().findViewById(R.id.tv_details);
-        waitFor(() -> text.getText().length() > 0);
+        until(() -> text.getText().length() > 0);
         assertEquals("Retailer: Rahman Traders (C-502)\nSurveyed by: Rafi Karim (SO-001)\nDate: 2026-12-02 10:00:00\nFridge: 603"
                 + "\nP-11: 3.00\nP-12: 6.00", text.getText().toString());
     }

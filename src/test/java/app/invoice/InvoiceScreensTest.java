@@ -1,7 +1,8 @@
 package app.invoice;
 
+import static standin.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.db.migrations.ProductTablesMigration;
 import model.InvoiceSummary;
@@ -59,16 +59,6 @@ public class InvoiceScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("waited too long", done.getAsBoolean());
     }
 
     /** Opens the invoice list of a kind and picks 1 to 31 December 2026 in its date pickers. */
@@ -101,16 +91,16 @@ public class InvoiceScreensTest {
     public void invoicesOfAKindAreListedAndFilteredByText() throws Exception {
         InvoiceListFragment list = openDecemberList(true, true);
         ListView rows = invoices(list);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("Bay Dealers", ((TextView) first.findViewById(R.id.tv_dealer)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_dealer).getVisibility());
         ((TextView) list.requireView().findViewById(R.id.et_search)).setText("hill");
-        waitFor(() -> rows.getAdapter().getCount() == 1);
+        until(() -> rows.getAdapter().getCount() == 1);
         View hill = rows.getAdapter().getView(0, null, rows);
         assertEquals("2,500.00", ((TextView) hill.findViewById(R.id.tv_total)).getText().toString());
         ((TextView) list.requireView().findViewById(R.id.et_search)).setText("");
-        waitFor(() -> rows.getAdapter().getCount() == 3);
+        until(() -> rows.getAdapter().getCount() == 3);
     }
 
     @Test
@@ -121,12 +111,12 @@ public class InvoiceScreensTest {
         new ProductTablesMigration(8, 9).migrate(db);
         db.execSQL("INSERT INTO products (id, name, dealerOrderQuantity) VALUES (?, ?, ?)", new Object[]{1001, "Mango Juice 250ml", "PACK"});
         InvoiceListFragment list = openDecemberList(true, true);
-        waitFor(() -> invoices(list).getAdapter() != null && invoices(list).getAdapter().getCount() == 3);
+        until(() -> invoices(list).getAdapter() != null && invoices(list).getAdapter().getCount() == 3);
         list.requireView().findViewById(R.id.btn_summary).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         InvoiceSummaryActivity summary = Robolectric.buildActivity(InvoiceSummaryActivity.class, started).setup().get();
         InvoiceSummaryViewModel viewModel = new ViewModelProvider(summary).get(InvoiceSummaryViewModel.class);
-        waitFor(() -> viewModel.getDealerSummaries().getValue() != null && viewModel.getProductSummaries().getValue() != null);
+        until(() -> viewModel.getDealerSummaries().getValue() != null && viewModel.getProductSummaries().getValue() != null);
 
         List<String> dealers = new ArrayList<>();
         for (InvoiceSummary row : viewModel.getDealerSummaries().getValue()) {
@@ -159,7 +149,7 @@ public class InvoiceScreensTest {
         ShadowLooper.idleMainLooper();
         MultipleInvoiceSubmitDialog dialog = (MultipleInvoiceSubmitDialog) list.getChildFragmentManager().findFragmentByTag("orders");
         RecyclerView orders = dialog.requireView().findViewById(R.id.rv_orders);
-        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
+        until(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
         layout(orders);
         assertEquals(View.GONE, orders.getChildAt(0).findViewById(R.id.unchecked_view).getVisibility());
         orders.getChildAt(1).performClick();

@@ -1,7 +1,8 @@
 package app.salestarget;
 
+import static standin.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.ApiClientProvider;
 import org.robolectric.RuntimeEnvironment;
@@ -54,12 +54,12 @@ public class SalesTargetFragmentTest {
     }
 
     @Test
-    public void showsTargetsAndAchievementsOfTheMarketAndMonth() {
+    public void showsTargetsAndAchievementsOfTheMarketAndMonth() throws Exception {
         SalesTargetFragment fragment = open();
         SalesTargetFragmentBinding binding = binding(fragment);
         fragment.selectMarket(market(31));
         List<String> mirpur = List.of("Mirpur", "Target 500000.00", "Achieved 312500.00");
-        waitFor(() -> texts(binding.rvSales).equals(mirpur));
+        until(() -> texts(binding.rvSales).equals(mirpur));
         assertEquals("Primary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 
@@ -71,38 +71,38 @@ public class SalesTargetFragmentTest {
     }
 
     @Test
-    public void reloadsForAnotherMonthOrMarket() {
+    public void reloadsForAnotherMonthOrMarket() throws Exception {
         SalesTargetFragment fragment = open();
         SalesTargetFragmentBinding binding = binding(fragment);
         fragment.selectMarket(market(31));
-        waitFor(() -> texts(binding.rvSales).size() == 3);
+        until(() -> texts(binding.rvSales).size() == 3);
 
         binding.btnPrevMonth.performClick();
-        waitFor(() -> texts(binding.rvSales).contains("Target 480000.00"));
+        until(() -> texts(binding.rvSales).contains("Target 480000.00"));
         assertEquals("November 2026", binding.tvMonth.getText().toString());
 
         binding.btnNextMonth.performClick();
         fragment.selectMarket(market(32));
         List<String> uttara = List.of("Uttara", "Target 250000.00", "Achieved 198000.00");
-        waitFor(() -> texts(binding.rvSales).equals(uttara));
+        until(() -> texts(binding.rvSales).equals(uttara));
         assertEquals("Secondary Sales Target Vs. Achievement (Amount)", binding.tvTitle.getText().toString());
     }
 
     @Test
-    public void keepsTheMiscAndProductListsApart() {
+    public void keepsTheMiscAndProductListsApart() throws Exception {
         SalesTargetFragment fragment = open();
         SalesTargetFragmentBinding binding = binding(fragment);
         fragment.selectMarket(market(31));
 
         fragment.selectTargetType(2);
-        waitFor(() -> texts(binding.rvProduct).contains("Mango Juice 1L"));
+        until(() -> texts(binding.rvProduct).contains("Mango Juice 1L"));
         assertEquals(List.of("Lemon Soda 250ml", "Target 1200.00", "Achieved 840.00",
                 "Mango Juice 1L", "Target 600.00", "Achieved 610.00"), texts(binding.rvProduct));
         assertEquals(View.GONE, binding.rvMisc.getVisibility());
         assertEquals("Primary Product wise Target Vs. Achievement (Quantity)", binding.tvTitle.getText().toString());
 
         fragment.selectTargetType(4);
-        waitFor(() -> texts(binding.rvMisc).contains("Soft drinks"));
+        until(() -> texts(binding.rvMisc).contains("Soft drinks"));
         assertEquals(List.of("Soft drinks", "Target 300000.00", "Achieved 210000.00"), texts(binding.rvMisc));
         assertEquals(View.GONE, binding.rvProduct.getVisibility());
         assertEquals(0, binding.rvProduct.getAdapter().getItemCount());
@@ -142,18 +142,5 @@ public class SalesTargetFragmentTest {
             }
         }
         return texts;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

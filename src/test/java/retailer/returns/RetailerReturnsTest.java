@@ -1,5 +1,7 @@
 package retailer.returns;
 
+import static standin.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ui.MarketSelectionFragment;
 import standin.BackendServer;
@@ -57,16 +58,6 @@ public class RetailerReturnsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("waited too long", done.getAsBoolean());
     }
 
     private Fragment open(int destination, Bundle args) {
@@ -96,7 +87,7 @@ public class RetailerReturnsTest {
     }
 
     private void pickMarket(ListView markets, String name) throws InterruptedException {
-        waitFor(() -> markets.getAdapter() != null && indexOf(markets, name) >= 0);
+        until(() -> markets.getAdapter() != null && indexOf(markets, name) >= 0);
         int position = indexOf(markets, name);
         markets.performItemClick(null, position, position);
     }
@@ -116,7 +107,7 @@ public class RetailerReturnsTest {
         list.requireView().findViewById(R.id.btn_filter).performClick();
         ShadowLooper.idleMainLooper();
         ReturnsModule filter = (ReturnsModule) list.getChildFragmentManager().findFragmentByTag("filter");
-        waitFor(() -> filter.getChildFragmentManager().findFragmentById(R.id.market_fragment_container) != null
+        until(() -> filter.getChildFragmentManager().findFragmentById(R.id.market_fragment_container) != null
                 && filter.getChildFragmentManager().findFragmentById(R.id.market_fragment_container).getView() != null);
         MarketSelectionFragment picker = (MarketSelectionFragment) filter.getChildFragmentManager()
                 .findFragmentById(R.id.market_fragment_container);
@@ -131,14 +122,14 @@ public class RetailerReturnsTest {
     @Test
     public void returnsOfTheFiltersMarketAndDatesAreListed() throws Exception {
         RetailerReturnListFragment list = listForMirpurInDecember();
-        waitFor(() -> codes(list).equals(List.of("RR-601")));
+        until(() -> codes(list).equals(List.of("RR-601")));
         assertEquals("Mirpur", list.getFilter().getPartner().getName());
     }
 
     @Test
     public void aTappedReturnOpensItsDetails() throws Exception {
         RetailerReturnListFragment list = listForMirpurInDecember();
-        waitFor(() -> codes(list).size() == 1);
+        until(() -> codes(list).size() == 1);
         RecyclerView rows = list.requireView().findViewById(R.id.rv_returns);
         rows.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
@@ -146,7 +137,7 @@ public class RetailerReturnsTest {
         View details = activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         TextView code = details.findViewById(R.id.tv_return_code);
-        waitFor(() -> "RR-601".equals(code.getText().toString()));
+        until(() -> "RR-601".equals(code.getText().toString()));
         assertTrue(texts(details.findViewById(R.id.ll_items)).contains("Mango Juice 250ml"));
     }
 
@@ -174,7 +165,7 @@ public class RetailerReturnsTest {
         args.putLong(RetailerReturnListFragment.MARKET_ID_KEY, 31);
         RetailerReturnAddFragment form = (RetailerReturnAddFragment) open(R.id.dest_retailer_return_add, args);
         View root = form.requireView();
-        waitFor(() -> ((Spinner) root.findViewById(R.id.sp_customer)).getAdapter() != null
+        until(() -> ((Spinner) root.findViewById(R.id.sp_customer)).getAdapter() != null
                 && ((Spinner) root.findViewById(R.id.sp_reason)).getAdapter() != null
                 && ((Spinner) root.findViewById(R.id.sp_product)).getAdapter() != null);
         return form;
@@ -195,7 +186,7 @@ public class RetailerReturnsTest {
         ((TextView) root.findViewById(R.id.et_note)).setText("Leaking bottles");
         int before = server.records("retailerReturns").size();
         root.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> server.records("retailerReturns").size() == before + 1);
+        until(() -> server.records("retailerReturns").size() == before + 1);
         JsonObject stored = server.records("retailerReturns").get(before).getAsJsonObject();
         assertEquals(502, stored.get("customerId").getAsLong());
         assertEquals(31, stored.get("marketId").getAsLong());
@@ -205,12 +196,12 @@ public class RetailerReturnsTest {
         assertEquals(1003, item.getAsJsonObject("product").get("id").getAsLong());
         assertEquals(3.0, item.get("quantity").getAsDouble(), 0);
         assertEquals(120.5, item.get("value").getAsDouble(), 0);
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dest_home);
+        until(() -> nav.getCurrentDestination().getId() == R.id.dest_home);
 
         Bundle listArgs = new Bundle();
         RetailerReturnListFragment list = (RetailerReturnListFragment) open(R.id.dest_retailer_return_list, listArgs);
         String code = stored.get("returnCode").getAsString();
-        waitFor(() -> codes(list).contains(code));
+        until(() -> codes(list).contains(code));
     }
 
     @Test
@@ -232,14 +223,14 @@ public class RetailerReturnsTest {
         View root = open(R.id.dest_retailer_return_edit, args).requireView();
         ViewGroup items = root.findViewById(R.id.ll_items);
         Spinner reasons = root.findViewById(R.id.sp_reason);
-        waitFor(() -> items.getChildCount() == 1 && reasons.getAdapter() != null);
+        until(() -> items.getChildCount() == 1 && reasons.getAdapter() != null);
         assertEquals("Damaged", reasons.getSelectedItem().toString());
         ((TextView) items.getChildAt(0).findViewById(R.id.et_quantity)).setText("7");
         ((TextView) items.getChildAt(0).findViewById(R.id.et_value)).setText("350");
         reasons.setSelection(2);
         ((TextView) root.findViewById(R.id.et_ref_id)).setText("REF-601-B");
         root.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> "REF-601-B".equals(text(server, "refId")));
+        until(() -> "REF-601-B".equals(text(server, "refId")));
         JsonObject stored = find(server, 601);
         assertEquals("Wrong product", stored.get("reasonName").getAsString());
         JsonObject item = stored.getAsJsonArray("items").get(0).getAsJsonObject();

@@ -1,7 +1,8 @@
 package com.dalveno.generic.ui.targetAndAchievement.v4;
 
+import static standin.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.model.SalesMetric;
 import filter.TargetAchievementFilterViewModel;
@@ -62,11 +62,11 @@ public class TargetAchievementScreensTest {
     }
 
     @Test
-    public void aFieldOpensTheMarketProductListForThatField() {
+    public void aFieldOpensTheMarketProductListForThatField() throws Exception {
         nav.navigate(R.id.dest_market_target_achievement_field_list);
         ShadowLooper.idleMainLooper();
         RecyclerView fields = current().getView().findViewById(R.id.rv_list);
-        waitFor(() -> fields.getChildCount() == 2);
+        until(() -> fields.getChildCount() == 2);
         View second = fields.getChildAt(1);
         assertEquals("Collection targets", ((TextView) second.findViewById(android.R.id.text1)).getText().toString());
 
@@ -89,7 +89,7 @@ public class TargetAchievementScreensTest {
     }
 
     @Test
-    public void aChangedMonthReloadsAndAPickedMarketDrillsInAndBack() {
+    public void aChangedMonthReloadsAndAPickedMarketDrillsInAndBack() throws Exception {
         TargetAchievementFieldDto field = new TargetAchievementFieldDto();
         field.setId(1L);
         field.setTargetFields(List.of(SalesMetric.PRIMARY_INVOICE_AMOUNT, SalesMetric.SECONDARY_INVOICE_UNIT));
@@ -99,11 +99,11 @@ public class TargetAchievementScreensTest {
         ShadowLooper.idleMainLooper();
         MarketProductTargetAchievementListFragment fragment = (MarketProductTargetAchievementListFragment) current();
         MarketProductTargetAchievementViewModel viewModel = viewModel(fragment);
-        waitFor(() -> viewModel.getItems().getValue() != null);
+        until(() -> viewModel.getItems().getValue() != null);
 
         selectMonth(fragment, 2026, Calendar.DECEMBER);
         // the rows come grouped by market, in the server's order
-        waitFor(() -> ids(viewModel).equals(List.of(1001L, 1003L, 1002L)));
+        until(() -> ids(viewModel).equals(List.of(1001L, 1003L, 1002L)));
         RecyclerView list = fragment.getView().findViewById(R.id.rv_list);
         View first = row(list, 0);
         RecyclerView graphs = first.findViewById(R.id.rv_graphs);
@@ -112,24 +112,24 @@ public class TargetAchievementScreensTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_market).getVisibility());
 
         selectMonth(fragment, 2026, Calendar.NOVEMBER);
-        waitFor(() -> ids(viewModel).equals(List.of(1004L)));
+        until(() -> ids(viewModel).equals(List.of(1004L)));
         selectMonth(fragment, 2026, Calendar.DECEMBER);
-        waitFor(() -> ids(viewModel).size() == 3);
+        until(() -> ids(viewModel).size() == 3);
 
         row(list, 0).findViewById(R.id.tv_market).performClick();
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("Market") != null);
+        until(() -> fragment.getChildFragmentManager().findFragmentByTag("Market") != null);
         ShadowLooper.idleMainLooper();
         AlertDialog areas = (AlertDialog) ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("Market")).getDialog();
         assertEquals(2, areas.getListView().getCount());
         areas.getListView().performItemClick(null, 0, 0);
         areas.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ids(viewModel).equals(List.of(1005L)));
+        until(() -> ids(viewModel).equals(List.of(1005L)));
         ShadowLooper.idleMainLooper();
         assertEquals("Area: Mirpur North (A-311)",
                 ((TextView) fragment.getView().findViewById(R.id.tv_market)).getText().toString());
 
         fragment.getView().findViewById(R.id.btn_refresh).performClick();
-        waitFor(() -> ids(viewModel).size() == 3);
+        until(() -> ids(viewModel).size() == 3);
     }
 
     /** What the month filter dialog does on apply. */
@@ -170,18 +170,5 @@ public class TargetAchievementScreensTest {
         adapter.onBindViewHolder(holder, position);
         ShadowLooper.idleMainLooper();
         return holder.itemView;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
