@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -70,11 +67,6 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
     private boolean teamPresenceOfDate;
     /** Whether the user was asked to sync on this screen already. */
     private boolean syncAsked;
-    /** Data sync, opened when the data must be synced; the request is dropped once a sync has run. */
-    private final ActivityResultLauncher<Intent> dataSync = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) viewModel.resetForceSync();
-            });
 
     @Nullable
     @Override
@@ -159,7 +151,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         if (syncAsked || forceSync == null || !"true".equals(forceSync.getValue())) return;
         syncAsked = true;
         UiHelper.showYesNoDialog(requireContext(), R.string.sync_title, R.string.dashboard_force_sync,
-                (dialog, which) -> dataSync.launch(new Intent(requireContext(), DataSyncActivity.class)), null);
+                (dialog, which) -> startActivity(new Intent(requireContext(), DataSyncActivity.class)), null);
     }
 
     private void pickDate() {

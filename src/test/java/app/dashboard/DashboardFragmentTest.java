@@ -6,10 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -120,20 +119,14 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void aForceSyncFlagAsksToSyncAndIsDroppedOnceTheSyncHasRun() throws Exception {
-        LocalDatabase cache = LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase());
-        cache.put("IS_FORCE_SYNC_NECESSARY", "true");
+    public void aForceSyncFlagAsksToSyncAndOpensDataSync() throws Exception {
+        LocalDatabase.getInstance(DalveNoApplication.getInstance().getDatabase()).put("IS_FORCE_SYNC_NECESSARY", "true");
         open("demo");
         until(() -> syncDialog() != null);
         syncDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult sync = shadowOf(dashboard.requireActivity()).getNextStartedActivityForResult();
-        assertEquals(DataSyncActivity.class.getName(), sync.intent.getComponent().getClassName());
-
-        shadowOf(dashboard.requireActivity()).receiveResult(sync.intent, Activity.RESULT_OK, null);
-        List<String> flag = new ArrayList<>();
-        cache.getEntry("IS_FORCE_SYNC_NECESSARY").observeForever(entry -> flag.add(entry.getValue()));
-        until(() -> flag.contains("false"));
+        Intent sync = shadowOf(dashboard.requireActivity()).getNextStartedActivity();
+        assertEquals(DataSyncActivity.class.getName(), sync.getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +21,7 @@ import com.dalveno.afm.R;
 import com.dalveno.generic.dto.OrderBaseDTO;
 import com.dalveno.generic.dto.SecondaryOrderDTO;
 import com.dalveno.generic.ui.HomeActivity;
+import com.dalveno.generic.ui.sync.DataSyncActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,10 +39,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.db.ProductRepository;
 import app.db.migrations.ProductTablesMigration;
 import db.LocalOrderTables;
 import model.OrderSummaryItem;
 import standin.BackendServer;
+import standin.ScreenWait;
 import standin.SignInStandIn;
 import standin.TestBackend;
 
@@ -156,6 +160,24 @@ public class OrderSummaryTest {
         tabs.getTabAt(2).select();
         idle();
         assertEquals(List.of("Karim Shop: 1.00 · 60.00", "Rahim Store: 2.00 · 350.00"), lines(activity));
+    }
+
+    @Test
+    public void afterDataSyncTheBrandTabNamesTheBrandOfEachProduct() throws Exception {
+        BackendServer server = TestBackend.start();
+        try {
+            DataSyncActivity sync = Robolectric.setupActivity(DataSyncActivity.class);
+            Shadows.shadowOf((ListView) sync.findViewById(R.id.list)).performItemClick(9);
+            ScreenWait.until(() -> new ProductRepository(app).getProduct(1003L) != null);
+        } finally {
+            server.stop();
+        }
+        order(1, false, false, "{\"customer\":{\"id\":11},\"totalAmount\":80,\"orderDetails\":["
+                + "{\"product\":{\"id\":1001},\"quantity\":2,\"price\":10},{\"product\":{\"id\":1002},\"quantity\":1,\"price\":60}]}");
+        OrderSummaryActivity activity = open("Order summary");
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        assertEquals(List.of("Fresh: 2.00 · 20.00", "Golden: 1.00 · 60.00"), lines(activity));
     }
 
     @Test

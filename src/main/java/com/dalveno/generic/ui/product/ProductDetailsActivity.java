@@ -47,8 +47,9 @@ import base.BaseActivity;
 import app.exception.MissingFieldException;
 
 /**
- * Shows the product passed in the intent and lets permitted users refetch it. A fetched product
- * replaces the shown one and is written to the database and the product cache.
+ * Shows the product passed in the intent, fetched once on opening when it comes as an id alone,
+ * and lets permitted users refetch it. A fetched product replaces the shown one and is written to
+ * the database and the product cache.
  */
 public class ProductDetailsActivity extends BaseActivity implements PresenterEvent {
 
@@ -118,6 +119,12 @@ public class ProductDetailsActivity extends BaseActivity implements PresenterEve
         if (product == null) {
             product = new ProductDTO();
         }
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        if (product.getId() != null && product.getName() == null) fetchProduct();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dalveno.afm.R;
@@ -46,6 +47,7 @@ import app.bank.BankListPresenter;
 import app.bellelio.BelleLioClaimAdd;
 import app.bellelio.BelleLioClaimList;
 import app.core.ApiClientProvider;
+import app.dashboard.DashboardViewModel;
 import app.db.LocationRecordRemover;
 import app.entity.Customer;
 import app.entity.Market;
@@ -73,7 +75,8 @@ import x1.SyncListItemBinding;
  * Data sync: one row a piece of the server's data that the app fetches, sends or approves. A tap
  * on a row runs its presenter, task or loader; the row shows what came back, and the visit
  * statuses are stored in the local database. The rows of the customers, product brands, product
- * lines and products fetch the lists and replace the local tables' rows with them.
+ * lines and products fetch the lists and replace the local tables' rows with them; once one has
+ * stored its rows, the request to sync (IS_FORCE_SYNC_NECESSARY) is dropped.
  */
 public class DataSyncActivity extends BaseActivity implements PresenterEvent {
     static final List<String> SETTING_NAMES = Arrays.asList("CURRENCY", "VAT_PERCENT", "MIN_APP_VERSION");
@@ -135,8 +138,6 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
             rows.get(position).status = getString(R.string.sync_running);
             adapter.notifyDataSetChanged();
             rows.get(position).run.run();
-            // a sync has run: the screen that opened this one may drop its request to sync
-            setResult(RESULT_OK);
         });
     }
 
@@ -249,6 +250,7 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
                 product.productId = dto.getId();
                 product.name = dto.getName();
                 product.code = dto.getCode();
+                product.productBrandName = dto.getProductBrandName();
                 product.distributorOrderQuantity = dto.getDistributorOrderQuantity();
                 product.dealerOrderQuantity = dto.getDealerOrderQuantity();
                 product.customerOrderQuantity = dto.getCustomerOrderQuantity();
@@ -307,7 +309,11 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
             }
             database().getQueryExecutor().execute(() -> {
                 database().runInTransaction(() -> replace.accept(fetched));
-                runOnUiThread(() -> onResult(new ApiResult(fetched, key)));
+                runOnUiThread(() -> {
+                    // the table holds the server's rows now: the request to sync is met
+                    new ViewModelProvider(DataSyncActivity.this).get(DashboardViewModel.class).resetForceSync();
+                    onResult(new ApiResult(fetched, key));
+                });
             });
         }
 

@@ -86,8 +86,8 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
-    public void theHomeMenusProductEntryOpensTheProductToRefresh() throws Exception {
-        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "dealer");
+    public void theHomeMenusProductEntryShowsTheWholeProductWithoutATap() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "demo");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         RecyclerView menu = home.findViewById(R.id.home_menu);
         for (int i = 0; findText(menu, "Product") == null; i++) {
@@ -97,8 +97,8 @@ public class ProductDetailsActivityTest {
         ((View) findText(menu, "Product").getParent()).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class, started).setup().get();
-        refresh(activity);
-        assertEquals("Code: MJ250", text(activity, R.id.tv_product_code));
+        ScreenWait.until(() -> text(activity, R.id.tv_product_code).equals("Code: MJ250"));
+        assertEquals("MRP: 25.0", text(activity, R.id.tv_mrp));
     }
 
     @Test
@@ -112,9 +112,9 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
-    public void withoutAProductListPermissionThereIsNoRefresh() throws Exception {
+    public void withoutAProductListPermissionThereIsNoRefreshButTheProductShows() throws Exception {
         ProductDetailsActivity activity = open("manager");
         assertNull(shadowOf(activity).getOptionsMenu().findItem(Menu.NONE));
-        assertEquals("-", text(activity, R.id.tv_available_for_primary_order).replace("Primary order: ", ""));
+        ScreenWait.until(() -> text(activity, R.id.tv_available_for_primary_order).equals("Primary order: Yes"));
     }
 }

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.LocationRecordRemover;
+import app.storage.LocalDatabase;
 import model.VisitStatus;
 import standin.BackendServer;
 import standin.ScreenWait;
@@ -127,6 +128,23 @@ public class DataSyncActivityTest {
                 return cursor.getInt(0) == 0;
             }
         });
+    }
+
+    @Test
+    public void theRequestToSyncStaysAfterAFailedSyncAndDropsOnceASyncStoredItsRows() throws Exception {
+        LocalDatabase cache = LocalDatabase.getInstance(((DalveNoApplication) activity.getApplication()).getDatabase());
+        cache.put("IS_FORCE_SYNC_NECESSARY", "true");
+        List<String> flag = new ArrayList<>();
+        cache.getEntry("IS_FORCE_SYNC_NECESSARY").observeForever(entry -> flag.add(entry == null ? null : entry.getValue()));
+        server.stop();
+        assertEquals("Failed", run(R.string.sync_product_lines));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals("true", flag.get(flag.size() - 1));
+
+        server = TestBackend.start();
+        assertEquals("2 records", run(R.string.sync_product_lines));
+        ScreenWait.until(() -> "false".equals(flag.get(flag.size() - 1)));
     }
 
     @Test
