@@ -3,7 +3,9 @@ package repository;
 import android.content.Context;
 
 import com.dalveno.afm.R;
+import com.dalveno.generic.dto.MarketDTO;
 import com.dalveno.generic.dto.MarketLevelDTO;
+import com.dalveno.generic.dto.UserDTO;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -16,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import entity.MarketEntity;
+import helper.CurrentUserProvider;
 
 /**
  * The markets and market levels kept on the device, read from the data file res/raw/markets.json
@@ -65,6 +68,17 @@ public class MarketRepository {
             if (market.getId().equals(id)) return market;
         }
         return null;
+    }
+
+    /** The signed-in user's own market, with its name; null when the user has none. */
+    public MarketDTO getUserMarket(Context context) {
+        UserDTO user = CurrentUserProvider.getCurrentUser(context);
+        if (user == null || user.getMarketId() == null) return null;
+        MarketDTO market = new MarketDTO();
+        market.setId(user.getMarketId());
+        MarketEntity entity = getMarket(user.getMarketId());
+        market.setName(entity == null ? null : entity.getName());
+        return market;
     }
 
     /** The market levels, from the top rank down. */

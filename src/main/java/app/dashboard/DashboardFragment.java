@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dalveno.afm.R;
 import com.dalveno.generic.dto.MarketDTO;
-import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.MelveNorSummaryResponseData;
 import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseData;
 import com.dalveno.generic.response.RetailerTypeCountResponse;
@@ -37,8 +36,6 @@ import app.presenter.ResponseCallback;
 import app.report.retailerorder.RetailerOrderSummaryTask;
 import app.util.DateUtils;
 import app.util.UiHelper;
-import entity.MarketEntity;
-import helper.CurrentUserProvider;
 import repository.MarketRepository;
 import retrofit2.Response;
 import x1.FragmentDashboardBinding;
@@ -93,7 +90,8 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
         if (figures.getConfig() == null) {
             MarketSelection config = new MarketSelection();
             config.setDate(filterViewModel.getDate().getValue());
-            config.setMarket(userMarket());
+            // the signed-in user's own market, the one the figures start with
+            config.setMarket(MarketRepository.getInstance(requireContext()).getUserMarket(requireContext()));
             figures.setConfig(config);
         }
         paymentTotalPresenter = new CustomerPaymentTotalPresenter(requireContext(), this);
@@ -224,17 +222,6 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
             // the cached summary is the date's only once its own request brought one
             teamPresenceOfDate = data instanceof MelveNorSummaryResponseData;
         }
-    }
-
-    /** The signed-in user's own market, the one the figures start with. */
-    private MarketDTO userMarket() {
-        UserDTO user = CurrentUserProvider.getCurrentUser(requireContext());
-        if (user == null || user.getMarketId() == null) return null;
-        MarketDTO market = new MarketDTO();
-        market.setId(user.getMarketId());
-        MarketEntity entity = MarketRepository.getInstance(requireContext()).getMarket(user.getMarketId());
-        market.setName(entity == null ? null : entity.getName());
-        return market;
     }
 
     private void showOrders() {

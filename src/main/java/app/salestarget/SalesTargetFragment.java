@@ -22,7 +22,6 @@ import com.dalveno.generic.dto.MiscSalesTargetAchievementDTO;
 import com.dalveno.generic.dto.ProductSalesTargetDTO;
 import com.dalveno.generic.dto.SalesTargetDTO;
 import com.dalveno.generic.dto.SearchCriteriaDTO;
-import com.dalveno.generic.dto.UserDTO;
 import com.dalveno.generic.response.TargetAchievementReportResponse;
 import com.dalveno.generic.response.TargetAchievementReportResponseData;
 
@@ -41,8 +40,6 @@ import app.presenter.ResponseCallback;
 import app.ui.MarketSelectionFragment;
 import app.util.DateUtils;
 import app.util.ListUtils;
-import entity.MarketEntity;
-import helper.CurrentUserProvider;
 import repository.MarketRepository;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -84,14 +81,7 @@ public class SalesTargetFragment extends Fragment {
         if (viewModel.getRepository() == null) {
             MarketSelectionWithLevel selection = new MarketSelectionWithLevel();
             selection.setDate(Calendar.getInstance());
-            UserDTO user = CurrentUserProvider.getCurrentUser(requireContext());
-            if (user != null && user.getMarketId() != null) {
-                MarketDTO market = new MarketDTO();
-                market.setId(user.getMarketId());
-                MarketEntity entity = MarketRepository.getInstance(requireContext()).getMarket(user.getMarketId());
-                market.setName(entity == null ? null : entity.getName());
-                selection.setMarket(market);
-            }
+            selection.setMarket(MarketRepository.getInstance(requireContext()).getUserMarket(requireContext()));
             viewModel.setRepository(selection);
             viewModel.setTargetType(1);
         }
