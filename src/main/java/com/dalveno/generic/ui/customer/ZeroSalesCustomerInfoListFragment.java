@@ -76,7 +76,7 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
             Bundle savedInstanceState
     ) {
         binding = ZeroSalesCustomerInfoListFragmentBinding.inflate(inflater, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         if (getActivity() != null) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -98,7 +98,7 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
         setupFilterButton();
 
         ensureFilter();
-        initBreadCrumbs();
+        if (!viewCreated) initBreadCrumbs();
 
         observeViewModels();
 
@@ -268,7 +268,7 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
             for (int i = 0; i < last; i++) {
                 ZeroSalesInfoByMarketDto.Distributor dto = distributors.get(i);
                 if (dto != null) {
-                    boolean showComma = i > last - 1;
+                    boolean showComma = i < last - 1;
                     result.append(UiHelper.buildStyledTexts(context,
                             new StyledText(dto.getName(), R.color.colorTextBlack, true),
                             new StyledText(showComma ? "," : "", R.color.colorTextBlack, showComma)));
@@ -371,6 +371,7 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
         if (ListUtils.isEqual(result.getKey(), OrderVsDeliveryLoader.RESULT_CODE)) {
             try {
                 if (result.getData() instanceof EmptyResult) {
+                    viewModel.setMarketSales(null);
                     throw new Exception();
                 }
                 @SuppressWarnings("unchecked")

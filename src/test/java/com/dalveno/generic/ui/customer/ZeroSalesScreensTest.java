@@ -157,6 +157,29 @@ public class ZeroSalesScreensTest {
     }
 
     @Test
+    public void aFailedLoadOfADrilledMarketListsNoneOfTheMarketsAbove() throws Exception {
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
+        server.stop();
+        container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
+        awaitRows(List.of());
+        assertEquals(List.of("All markets", "Dhaka"), crumbs());
+    }
+
+    @Test
+    public void aDrilledMarketKeepsItsBreadcrumbsWhenTheScreenIsBackFromAnother() throws Exception {
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
+        container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
+        activity.startActivity(new Intent(activity, HomeActivity.class)
+                .putExtra(HomeActivity.EXTRA_DESTINATION, R.id.dest_cart));
+        ShadowLooper.idleMainLooper();
+        activity.onSupportNavigateUp();
+        ShadowLooper.idleMainLooper();
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
+        await(() -> crumbs().equals(List.of("All markets", "Dhaka")));
+    }
+
+    @Test
     public void theFilterSheetsAppliedDistributorAndBrandReachTheRequest() throws Exception {
         awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         screen.requireView().findViewById(R.id.filter_button).performClick();
