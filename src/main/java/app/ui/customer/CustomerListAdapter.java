@@ -232,6 +232,7 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
         holder.plannedView.setVisibility(View.GONE);
         holder.visitedView.setVisibility(View.GONE);
         holder.assetCountView.setVisibility(View.GONE);
+        holder.distanceView.setText(null);
 
         // The distance layout is only ever made visible here, never hidden again.
         if (showDistance) {
@@ -275,7 +276,7 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
                 String value = UiHelper.formatDouble(context, orderValue);
                 holder.orderAmountView.setText(value);
             }
-            holder.orderAmountView.setVisibility(View.GONE);
+            holder.orderAmountView.setVisibility(View.VISIBLE);
 
             if (!hideInfo && !hideDetails
                     && item.getCustomerInfo() != null

@@ -14,6 +14,7 @@ import com.dalveno.generic.dto.microservice.ZeroInvoicedCustomerInfo;
 import app.db.SalesCountRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class CustomerSearchViewModel extends AndroidViewModel {
 
     private MutableLiveData<String> query = new MutableLiveData<>();
     private final MutableLiveData<List<CustomerDTO>> customers = new MutableLiveData<>();
-    private Map<Long, String> invoiceDates = new HashMap<>();
+    private Map<Long, String> invoiceDates = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Bound to the main looper, so the delayed publish may call setValue.

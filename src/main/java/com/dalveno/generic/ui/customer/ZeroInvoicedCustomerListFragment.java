@@ -320,6 +320,8 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
             loadingPage = false;
             try {
                 if (result.getData() instanceof EmptyResult) {
+                    binding.loadingView.setVisibility(View.GONE);
+                    if (page == 1) pages.clearCustomers();
                     throw new Exception();
                 }
                 @SuppressWarnings("unchecked")

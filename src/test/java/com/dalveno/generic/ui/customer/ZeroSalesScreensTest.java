@@ -252,6 +252,29 @@ public class ZeroSalesScreensTest {
     }
 
     @Test
+    public void aCustomerRowShowsItsOrderLine() throws Exception {
+        CustomerAdapter adapter = adapterOf(openCustomersOf(0));
+        await(() -> adapter.getItemCount() == 2);
+        TextView order = row(adapter, 0, activity).findViewById(R.id.tv_order_amount);
+        assertEquals(View.VISIBLE, order.getVisibility());
+        assertEquals("No order today", order.getText().toString());
+    }
+
+    @Test
+    public void aFailedSearchEndsTheLoadingAndClearsTheList() throws Exception {
+        ZeroInvoicedCustomerListFragment list = openCustomersOf(0);
+        CustomerAdapter adapter = adapterOf(list);
+        await(() -> adapter.getItemCount() == 2);
+        server.stop();
+        ((androidx.appcompat.widget.SearchView) list.requireView().findViewById(R.id.search_view))
+                .setQuery("karim", true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        await(() -> list.requireView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
     public void anOrderIsStartedForTheTappedCustomer() throws Exception {
         ZeroInvoicedCustomerListFragment list = openCustomersOf(0);
         CustomerAdapter adapter = adapterOf(list);
