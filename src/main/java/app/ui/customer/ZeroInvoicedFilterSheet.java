@@ -230,14 +230,13 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
             selectedIndex = 1;
         }
         OrderFormData orderFormData = viewModel.getFilter().getValue();
-        if(orderFormData==null) orderFormData = new OrderFormData();
+        if(orderFormData==null) viewModel.setFilter(orderFormData = new OrderFormData());
         // A customer already in the filter overrides the default selection.
         if (orderFormData.getCustomer() != null) {
             selectedIndex = UiHelper.indexOfId(distributorIdList, orderFormData.getCustomer().getId());
         }
         binding.spDistributor.setSelection(selectedIndex);
-        // The listener writes into the form data captured here, not into whatever the view model
-        // holds later.
+        // The listener writes into the form data captured here, the one the view model holds.
         OrderFormData finalOrderFormData = orderFormData;
         List<Customer> finalDistributors = distributors;
         binding.spDistributor.setOnItemSelectedListener(
@@ -296,7 +295,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
         binding.spRegion.setAdapter(spinnerArrayAdapter);
         if(regions.size()==2) selectedIndex =1;
         OrderFormData formData = viewModel.getFilter().getValue();
-        if(formData==null) formData = new OrderFormData();
+        if(formData==null) viewModel.setFilter(formData = new OrderFormData());
         if(formData.getMarket() != null) {
             selectedIndex = UiHelper.indexOfId(regionIdList,
                     formData.getMarket().getId());
@@ -431,7 +430,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
 
         OrderFormData formData = viewModel.getFilter().getValue();
         List<Route> items = viewModel.getRouteList().getValue();
-        if(formData==null) formData = new OrderFormData();
+        if(formData==null) viewModel.setFilter(formData = new OrderFormData());
         final OrderFormData finalFormData = formData;
 
         showFilterDialog(
@@ -450,7 +449,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
 
         OrderFormData formData = viewModel.getFilter().getValue();
         List<Territory> items = viewModel.getTerritoryList().getValue();
-        if(formData==null) formData = new OrderFormData();
+        if(formData==null) viewModel.setFilter(formData = new OrderFormData());
         final OrderFormData finalFormData = formData;
 
         showFilterDialog(
@@ -495,7 +494,7 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
                                     extras.getSerializable(
                                             "DISTRIBUTOR_DETAILS_KEY");
                     OrderFormData formData = viewModel.getFilter().getValue();
-                    if(formData==null) formData = new OrderFormData();
+                    if(formData==null) viewModel.setFilter(formData = new OrderFormData());
                     formData.setDistributor(selectedDistributor);
                 }
             }
