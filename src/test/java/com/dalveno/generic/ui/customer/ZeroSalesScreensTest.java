@@ -157,6 +157,29 @@ public class ZeroSalesScreensTest {
     }
 
     @Test
+    public void aFailedLoadOfADrilledMarketListsNoneOfTheMarketsAbove() throws Exception {
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
+        server.stop();
+        container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
+        awaitRows(List.of());
+        assertEquals(List.of("All markets", "Dhaka"), crumbs());
+    }
+
+    @Test
+    public void aDrilledMarketKeepsItsBreadcrumbsWhenTheScreenIsBackFromAnother() throws Exception {
+        awaitRows(List.of("1. Dhaka", "2. Chattogram"));
+        container(R.id.market_container).getChildAt(0).findViewById(R.id.select_button).performClick();
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
+        activity.startActivity(new Intent(activity, HomeActivity.class)
+                .putExtra(HomeActivity.EXTRA_DESTINATION, R.id.dest_cart));
+        ShadowLooper.idleMainLooper();
+        activity.onSupportNavigateUp();
+        ShadowLooper.idleMainLooper();
+        awaitRows(List.of("1. Mirpur", "2. Uttara"));
+        await(() -> crumbs().equals(List.of("All markets", "Dhaka")));
+    }
+
+    @Test
     public void theFilterSheetsAppliedDistributorAndBrandReachTheRequest() throws Exception {
         awaitRows(List.of("1. Dhaka", "2. Chattogram"));
         screen.requireView().findViewById(R.id.filter_button).performClick();
@@ -226,6 +249,29 @@ public class ZeroSalesScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         await(() -> adapter.getItemCount() == 1);
         assertEquals("Rahman Traders (C-502)", name(row(adapter, 0, activity)));
+    }
+
+    @Test
+    public void aCustomerRowShowsItsOrderLine() throws Exception {
+        CustomerAdapter adapter = adapterOf(openCustomersOf(0));
+        await(() -> adapter.getItemCount() == 2);
+        TextView order = row(adapter, 0, activity).findViewById(R.id.tv_order_amount);
+        assertEquals(View.VISIBLE, order.getVisibility());
+        assertEquals("No order today", order.getText().toString());
+    }
+
+    @Test
+    public void aFailedSearchEndsTheLoadingAndClearsTheList() throws Exception {
+        ZeroInvoicedCustomerListFragment list = openCustomersOf(0);
+        CustomerAdapter adapter = adapterOf(list);
+        await(() -> adapter.getItemCount() == 2);
+        server.stop();
+        ((androidx.appcompat.widget.SearchView) list.requireView().findViewById(R.id.search_view))
+                .setQuery("karim", true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        await(() -> list.requireView().findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
