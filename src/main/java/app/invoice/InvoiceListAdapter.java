@@ -143,6 +143,11 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
             if (dto.getDistributor() != null && dto.getDistributor().getName() != null) {
                 distributorName = dto.getDistributor().getName();
             }
+            // A recycled row may still show another invoice's dealer or customer: both start hidden
+            // and the customer empty, as in a new row, and each kind shows its own below.
+            holder.dealerText.setVisibility(View.GONE);
+            holder.customerText.setVisibility(View.GONE);
+            holder.customerText.setText(null);
             // These four type flags are reused below for date, age, paid amount and status. An
             // item of none of the four kinds keeps a null date and age, a paid amount of zero and
             // the placeholder status.
@@ -154,7 +159,7 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
             if(isDealerInvoice) {
                 DealerInvoiceDTO dealerInvoice = (DealerInvoiceDTO) dto;
 
-                String dealerName = dealerInvoice.getDealer().getName();
+                String dealerName = dealerInvoice.getDealer() == null ? context.getResources().getString(R.string.dummy_string) : dealerInvoice.getDealer().getName();
                 holder.dealerText.setVisibility(View.VISIBLE);
                 holder.dealerText.setText(String.format("%s", dealerName));
 
@@ -189,7 +194,9 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
                 CustomerInvoiceDTO customerInvoice = (CustomerInvoiceDTO) dto;
 
                 holder.customerText.setVisibility(View.VISIBLE);
-                holder.customerText.setText(String.format("%s", customerInvoice.getCustomer().getCustomerName()));
+                if (customerInvoice.getCustomer() != null) {
+                    holder.customerText.setText(String.format("%s", customerInvoice.getCustomer().getCustomerName()));
+                }
 
                 distributorName = String.format(context.getResources().getString(R.string.order_distributor_name), distributorName);
                 holder.distributorText.setVisibility(View.VISIBLE);
@@ -198,6 +205,8 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
             holder.distributorText.setText(String.format("%s", distributorName));
             if (dto.getCreatedBy() != null && dto.getCreatedBy().getUserName() != null) {
                 holder.createdByText.setText(String.format(context.getResources().getString(R.string.order_created_by), dto.getCreatedBy().getUserName()));
+            } else {
+                holder.createdByText.setText(null);
             }
             String date = null;
             if (isDistributorInvoice) {
@@ -277,6 +286,8 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
             holder.statusText.setText(UiHelper.formatResourceWithArg(context, R.string.common_status_tv, status));
             if (dto.getTotalAmount() != null) {
                 holder.totalText.setText(String.format("%s", AmountFormatter.format(dto.getTotalAmount())));
+            } else {
+                holder.totalText.setText(null);
             }
         }
         return convertView;

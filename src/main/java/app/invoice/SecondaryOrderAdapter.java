@@ -52,10 +52,12 @@ public class SecondaryOrderAdapter extends RecyclerView.Adapter<SecondaryOrderAd
         if(order != null) {
             if(order.getDistributor() != null) {
                 String distributorName = order.getDistributor().getName();
-                // The localized pattern wraps the raw name, and the text is set only when a
-                // distributor is present.
+                // The localized pattern wraps the raw name; without a distributor the text is
+                // cleared, so a recycled row shows no other order's distributor.
                 String formatedDistributorName = String.format(context.getResources().getString(R.string.order_distributor_name), distributorName);
                 holder.binding.distributorNameText.setText(formatedDistributorName);
+            } else {
+                holder.binding.distributorNameText.setText(null);
             }
             boolean isChecked = selectedIds.contains(order.getId());
             // The two marks exclude each other: outside selection mode both are hidden, and inside

@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalveno.afm.R;
 import com.dalveno.generic.DalveNoApplication;
 import com.dalveno.generic.ui.HomeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +59,8 @@ public class InvoiceScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        // the view model factory keeps the first application it is given; each test has its own
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         activity = Robolectric.setupActivity(HomeActivity.class);
     }
 
@@ -85,6 +93,61 @@ public class InvoiceScreensTest {
 
     private static ListView invoices(Fragment list) {
         return list.requireView().findViewById(R.id.lv_invoices);
+    }
+
+    /** Starts the stand-in anew with one more record in a collection of its data. */
+    private void addRecord(String collection, String record) throws Exception {
+        server.stop();
+        JsonObject data = new JsonParser().parse(Files.readString(Paths.get("stubs/standin/backend-data.json"))).getAsJsonObject();
+        data.getAsJsonArray(collection).add(new JsonParser().parse(record));
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("standin.data", file.toString());
+        server = TestBackend.start();
+        System.clearProperty("standin.data");
+        Files.delete(file);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the last invoice of a kind, drawn in the view the first invoice's row was drawn in. */
+    private static View lastRowReusingFirst(ListView rows, int count) throws InterruptedException {
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == count);
+        return rows.getAdapter().getView(count - 1, rows.getAdapter().getView(0, null, rows), rows);
+    }
+
+    @Test
+    public void aDealerInvoiceWithoutADealerShowsThePlaceholder() throws Exception {
+        addRecord("dealerInvoices", "{\"id\": 724, \"date\": \"2026-12-12 10:00:00\", \"createdAt\": \"2026-12-12 10:00:00\","
+                + " \"distributor\": {\"id\": 7, \"name\": \"North Traders\"}, \"totalAmount\": 700.0, \"status\": \"DUE\"}");
+        assertEquals("-", text(lastRowReusingFirst(invoices(openDecemberList(true, true)), 4), R.id.tv_dealer));
+    }
+
+    @Test
+    public void aCustomerInvoiceWithoutACustomerIsDrawn() throws Exception {
+        addRecord("customerInvoices", "{\"id\": 704, \"date\": \"2026-12-11 10:00:00\", \"createdAt\": \"2026-12-11 10:00:00\","
+                + " \"distributor\": {\"id\": 7, \"name\": \"North Traders\"}, \"totalAmount\": 300.0, \"status\": \"DUE\"}");
+        ListView rows = invoices(openDecemberList(false, false));
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4);
+        assertEquals("", text(rows.getAdapter().getView(3, null, rows), R.id.tv_customer));
+    }
+
+    @Test
+    public void aRetailerInvoiceWithoutACustomerShowsNotThePreviousRowsCustomer() throws Exception {
+        addRecord("retailerToDealerInvoices", "{\"id\": 732, \"date\": \"2026-12-12 10:00:00\", \"createdAt\": \"2026-12-12 10:00:00\","
+                + " \"dealer\": {\"id\": 91, \"name\": \"Bay Dealers\"}, \"totalAmount\": 300.0, \"status\": \"DUE\"}");
+        assertEquals("", text(lastRowReusingFirst(invoices(openDecemberList(false, true)), 2), R.id.tv_customer));
+    }
+
+    @Test
+    public void anInvoiceWithoutCreatorOrTotalShowsNotThePreviousRowsOnes() throws Exception {
+        addRecord("distributorInvoices", "{\"id\": 713, \"date\": \"2026-12-14 09:00:00\", \"invoicedAt\": \"2026-12-14 09:00:00\","
+                + " \"distributor\": {\"id\": 7, \"name\": \"North Traders\"}, \"status\": \"DUE\"}");
+        View row = lastRowReusingFirst(invoices(openDecemberList(true, false)), 3);
+        assertEquals("", text(row, R.id.tv_created_by));
+        assertEquals("", text(row, R.id.tv_total));
     }
 
     @Test
@@ -160,6 +223,22 @@ public class InvoiceScreensTest {
             assertEquals(View.GONE, orders.getChildAt(row).findViewById(R.id.checked_view).getVisibility());
             assertEquals(View.VISIBLE, orders.getChildAt(row).findViewById(R.id.unchecked_view).getVisibility());
         }
+    }
+
+    @Test
+    public void anOrderWithoutADistributorShowsNotThePreviousRowsDistributor() throws Exception {
+        addRecord("secondaryOrders", "{\"id\": 804, \"date\": \"2026-12-17 10:00:00\", \"createdAt\": \"2026-12-17 10:00:00\","
+                + " \"customer\": {\"id\": 502, \"customerName\": \"Rahman Traders\"}, \"totalAmount\": 200.0}");
+        InvoiceListFragment list = openDecemberList(false, false);
+        list.requireView().findViewById(R.id.btn_create_invoices).performClick();
+        ShadowLooper.idleMainLooper();
+        MultipleInvoiceSubmitDialog dialog = (MultipleInvoiceSubmitDialog) list.getChildFragmentManager().findFragmentByTag("orders");
+        RecyclerView orders = dialog.requireView().findViewById(R.id.rv_orders);
+        until(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 4);
+        layout(orders);
+        SecondaryOrderAdapter.OrderViewHolder first = (SecondaryOrderAdapter.OrderViewHolder) orders.getChildViewHolder(orders.getChildAt(0));
+        ((SecondaryOrderAdapter) orders.getAdapter()).bindViewHolder(first, 3);
+        assertEquals("", text(first.itemView, R.id.distributor_name_text));
     }
 
     private static void layout(ViewGroup view) {
