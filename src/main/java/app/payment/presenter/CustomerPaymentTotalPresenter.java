@@ -97,7 +97,7 @@ public class CustomerPaymentTotalPresenter extends BasePresenter {
                 throw new MissingFieldException(errorContext, "Data");
             Double total = data.getTotal();
             if(total == null)
-                throw new MissingFieldException(errorContext, "List");
+                throw new MissingFieldException(errorContext, "Total");
             if(listener != null) {
                 listener.onResult(new ApiResult(total, classHash));
             }
