@@ -23,7 +23,7 @@ public class MonthYearViewModel extends ViewModel {
     public MonthYearViewModel() {
         // Read once, so the year window does not move if the ViewModel outlives a change of year.
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        months = Arrays.asList(new DateFormatSymbols().getMonths());
+        months = Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, 12);
         years = new ArrayList<>();
         years.add(String.format(Locale.US, "%d", currentYear - 1));
         years.add(String.format(Locale.US, "%d", currentYear));

@@ -123,7 +123,7 @@ public class ZaltaRoManageFilterActivity extends BaseActivity {
 
     private void populateMonths() {
         DateFormatSymbols dfs = new DateFormatSymbols();
-        LinkedList<String> months = new LinkedList<>(Arrays.asList(dfs.getMonths()));
+        LinkedList<String> months = new LinkedList<>(Arrays.asList(dfs.getMonths()).subList(0, 12));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 this,
                 android.R.layout.simple_spinner_dropdown_item,

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
+import app.core.ApiClientProvider;
 import app.route.monthly.MonthlyZaltaRoViewModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +106,83 @@ public class RoutePlanMonthlyFragmentTest {
         filter.findViewById(R.id.apply_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(shown, month.getText().toString());
+    }
+
+    @Test
+    public void theFiltersMonthsAreTheTwelveMonths() throws Exception {
+        Fragment fragment = screens.open(R.id.dest_route_plan_monthly);
+        fragment.requireView().findViewById(R.id.btn_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        View filter = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("filter")).requireView();
+        assertEquals(12, filter.findViewById(R.id.month_layout).<Spinner>findViewById(R.id.spinner).getCount());
+    }
+
+    /** Opens the route plan on next month, whose days are all open to plans, once its plan and markets are in. */
+    private Fragment openNextMonth(Calendar next) throws Exception {
+        Fragment fragment = screens.open(R.id.dest_route_plan_monthly);
+        fragment.requireView().findViewById(R.id.btn_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        View filter = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("filter")).requireView();
+        filter.findViewById(R.id.month_layout).<Spinner>findViewById(R.id.spinner).setSelection(next.get(Calendar.MONTH));
+        filter.findViewById(R.id.year_layout).<Spinner>findViewById(R.id.spinner)
+                .setSelection(next.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR) + 1);
+        filter.findViewById(R.id.apply_button).performClick();
+        MonthlyZaltaRoViewModel viewModel = new ViewModelProvider(fragment).get(MonthlyZaltaRoViewModel.class);
+        TourPlanScreens.waitUntil(() -> viewModel.getMarkets().getValue() != null && viewModel.getDays().getValue() != null
+                && viewModel.getDays().getValue().get(0).getCalendar().get(Calendar.MONTH) == next.get(Calendar.MONTH));
+        return fragment;
+    }
+
+    /** Taps day d and picks the market picker's entry. */
+    private void addMarket(Fragment fragment, int d, int entry) {
+        holder(d - 1).itemView.findViewById(R.id.layout_day).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("marketAdd")).getDialog();
+        picker.getListView().performItemClick(null, entry, entry);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private void deleteFirstMarket(int d) {
+        ViewGroup markets = holder(d - 1).itemView.findViewById(R.id.ll_market_container);
+        markets.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+    }
+
+    @Test
+    public void deletingAnAddedMarketRemovesItFromItsOwnDay() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        Fragment fragment = openNextMonth(next);
+        addMarket(fragment, 2, 1);
+        TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 1).contains("Mirpur North"));
+        addMarket(fragment, 1, 2);
+        TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 0).contains("Mirpur South"));
+
+        deleteFirstMarket(2);
+        TourPlanScreens.waitUntil(() -> !TourPlanScreens.row(list(), 1).contains("Mirpur North"));
+        String secondDay = TourPlanScreens.day(1, 2).substring(0, 10);
+        for (com.google.gson.JsonElement entry : screens.server.records("routePlans")) {
+            assertFalse(entry.toString(), entry.toString().contains(secondDay) && entry.toString().contains("\"id\":311,"));
+        }
+    }
+
+    @Test
+    public void afterAFailedDeleteTheNextAddedMarketJoinsTheDay() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        Fragment fragment = openNextMonth(next);
+        addMarket(fragment, 1, 1);
+        TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 0).contains("Mirpur North"));
+
+        ApiClientProvider.setBaseUrl("http://127.0.0.1:1/");
+        deleteFirstMarket(1);
+        TourPlanScreens.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ApiClientProvider.setBaseUrl(screens.server.url());
+        addMarket(fragment, 1, 2);
+        TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 0).contains("Mirpur South"));
+        assertTrue(TourPlanScreens.row(list(), 0).contains("Mirpur North"));
     }
 }

@@ -41,4 +41,10 @@ public class ZaltaRoManageFilterActivityTest {
         assertEquals(Calendar.FEBRUARY, chosen.get(Calendar.MONTH));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + 1, chosen.get(Calendar.YEAR));
     }
+
+    @Test
+    public void offersTheTwelveMonthsOnly() {
+        ZaltaRoManageFilterActivity activity = Robolectric.buildActivity(ZaltaRoManageFilterActivity.class).setup().get();
+        assertEquals(12, ((Spinner) activity.findViewById(R.id.spinner_month)).getCount());
+    }
 }

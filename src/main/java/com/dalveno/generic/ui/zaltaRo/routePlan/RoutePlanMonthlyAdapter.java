@@ -96,6 +96,9 @@ public class RoutePlanMonthlyAdapter extends RecyclerView.Adapter<RoutePlanMonth
                     }
                 }
             }
+        } else {
+            holder.binding.setHasPlan(false);
+            holder.binding.llMarketContainer.removeAllViews();
         }
         // Applies the bound variables now, before the row is measured, rather than on the next
         // frame.

@@ -94,10 +94,10 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        // The view is not attached here because the fragment manager attaches it. The lifecycle
-        // owner lets layout bindings follow LiveData.
+        // The view is not attached here because the fragment manager attaches it. The view's
+        // lifecycle owner lets layout bindings follow LiveData while this view lives.
         binding = DataBindingUtil.inflate(inflater, R.layout.route_plan_monthly_fragment, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Without this, onCreateOptionsMenu is never called and the filter action does not appear.
         setHasOptionsMenu(true);
         if(getActivity() != null) {
@@ -176,6 +176,8 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         // the row to drop.
         viewModel.setSelectedZaltaRoId(item.getId());
         viewModel.setSelectedMarketId(item.getMarket().getId());
+        // removeSelectedMarket sends the pressed market's own day, not the day tapped last.
+        viewModel.setSelectedDay(new CalendarDay(DateUtils.toCalendar(item.getTourDate())));
     }
 
     private void onDialogDismiss(View view) {
@@ -575,7 +577,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
                 if (result.getData() instanceof EmptyResult) throw new Exception();
                 Long id = (Long) result.getData();
                 // Outside delete mode, a success merges the staged details. In delete mode, the
-                // row is removed only when an id comes back.
+                // row is removed only when an id comes back; delete mode ends with any reply.
                 if(!viewModel.isDeleteMode()) {
                     addToRoutePlanList();
                     UiHelper.showOkDialog(context, R.string.dialog_title_success, R.string.tour_plan_submit_successful);
@@ -584,12 +586,12 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
                         dialog.dismiss();
                         UiHelper.showOkDialog(context, R.string.dialog_title_success, R.string.dialog_delete_successful);
                         removeZaltaRoDetail();
-                        viewModel.setDeleteMode(false);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            viewModel.setDeleteMode(false);
         } else if (ListUtils.isEqual(result.getKey(), DeleteZaltaRoPresenter.KEY)) {
             try {
                 if (result.getData() instanceof EmptyResult) throw new Exception();
