@@ -174,4 +174,14 @@ public class PjpMonthlyZaltaRoFragmentTest {
         assertEquals(screens.activity.getString(R.string.tour_plan_no_tour_type_validation), ShadowToast.getTextOfLatestToast());
         assertEquals(1, screens.server.records("pjpTourPlans").size());
     }
+
+    @Test
+    public void onTheBackStackTheOldMonthTitleIsNoLongerUpdated() throws Exception {
+        Fragment monthly = screens.open(R.id.dest_pjp_tour_plan);
+        zaltaro.MonthlyZaltaRoViewModel viewModel = new ViewModelProvider(monthly).get(zaltaro.MonthlyZaltaRoViewModel.class);
+        TourPlanScreens.waitUntil(() -> viewModel.getDate().hasObservers());
+        screens.nav().navigate(R.id.dest_route_plan_monthly);
+        ShadowLooper.idleMainLooper();
+        assertFalse(viewModel.getDate().hasObservers());
+    }
 }

@@ -426,7 +426,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
                         R.layout.pjp_monthly_tour_plan_fragment,
                         container,
                         false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
         if (getActivity() != null) {
             // Shows a back arrow on the host's action bar; requireNonNull throws if the host has

@@ -544,8 +544,8 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
 
     /**
      * A null result is ignored, and other keys are dispatched by key. An EmptyResult is thrown so
-     * it lands in the same catch as a failed cast. That catch only logs, leaving the form
-     * unchanged.
+     * it lands in the same catch as a failed cast. That catch logs and tells the user that the
+     * request failed, leaving the form unchanged.
      */
     @Override
     public void onResult(ApiResult result) {
@@ -561,6 +561,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                UiHelper.showLongToastRes(context, R.string.presenter_request_failed);
             }
         } else if (ListUtils.isEqual(result.getKey(), TourPlanSubmitter.KEY)) {
             try {
@@ -586,6 +587,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                UiHelper.showLongToastRes(context, R.string.presenter_request_failed);
             }
         }
     }
