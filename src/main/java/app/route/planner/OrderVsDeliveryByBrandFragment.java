@@ -187,8 +187,8 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
         // Only responses carrying BrandOrderApi's request code are handled here.
         if (ListUtils.isEqual(result.getKey(), BrandOrderApi.REQUEST_CODE)) {
             try {
-                // An EmptyResult is routed into the catch, so the stored rows stay as they were; a
-                // payload that is not a List fails the cast and is likewise only logged.
+                // An EmptyResult is routed into the catch, which clears the stored rows, so none of
+                // the former range stay; a payload that is not a List fails the cast likewise.
                 if (result.getData() instanceof EmptyResult) { throw new Exception(); }
 
                 @SuppressWarnings("unchecked")
@@ -197,6 +197,7 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
 
             } catch (Exception e) {
                 e.printStackTrace();
+                viewModel.setOrders(null);
             }
         }
     }
@@ -210,8 +211,8 @@ public class OrderVsDeliveryByBrandFragment extends Fragment implements Presente
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OrderVsDeliveryByBrandFragmentBinding.inflate(inflater, container, false);
-        // Lets the layout's bindings to the view model follow this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // Lets the layout's bindings to the view model follow this view's lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
 
         return binding.getRoot();

@@ -373,8 +373,8 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
         if (result == null) {
             return;
         }
-        // Only UserOrderApi responses are handled; an EmptyResult is routed into the catch, so the
-        // displayed rows stay unchanged and the exception is only logged.
+        // Only UserOrderApi responses are handled; an EmptyResult is routed into the catch, which
+        // clears the displayed rows, so none of the former selection stay.
         if (ListUtils.isEqual(result.getKey(), UserOrderApi.REQUEST_CODE)) {
             try {
                 if (result.getData() instanceof EmptyResult) { throw new Exception(); }
@@ -383,6 +383,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
                 viewModel.setUserOrders(userDtos);
             } catch (Exception e) {
                 e.printStackTrace();
+                viewModel.setUserOrders(null);
             }
         }
     }
@@ -396,8 +397,8 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OrderVsDeliveryByUserFragmentBinding.inflate(inflater, container, false);
-        // Lets the layout's bindings to the view model follow this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // Lets the layout's bindings to the view model follow this view's lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setHasOptionsMenu(true);
 
         return binding.getRoot();

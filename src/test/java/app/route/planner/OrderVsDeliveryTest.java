@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import app.core.ApiClientProvider;
 import standin.BackendServer;
 import standin.TestBackend;
 import tour.TourDetail;
@@ -170,5 +171,44 @@ public class OrderVsDeliveryTest {
                 texts(byMarket.requireView().findViewById(R.id.list_container), R.id.title_text));
         assertTrue(byMarket.getChildFragmentManager().findFragmentByTag("filter") == null
                 || !byMarket.getChildFragmentManager().findFragmentByTag("filter").isAdded());
+    }
+
+    @Test
+    public void aFailedReloadLeavesNoRowsOfTheFormerRange() throws Exception {
+        OrderVsDeliveryByBrandFragment brand = (OrderVsDeliveryByBrandFragment) tab();
+        OrderVsDeliveryFilterViewModel filter = new ViewModelProvider(brand).get(OrderVsDeliveryFilterViewModel.class);
+        OrderVsDeliveryFilter range = new OrderVsDeliveryFilter();
+        range.setFromDate(day(1));
+        range.setToDate(day(5));
+        filter.setFilter(range);
+        filter.setRefreshSignal(true);
+        idle();
+        ViewGroup rows = brand.requireView().findViewById(R.id.list_container);
+        assertEquals(2, rows.getChildCount());
+
+        ApiClientProvider.setBaseUrl("http://127.0.0.1:1/");
+        range.setToDate(day(6));
+        filter.setRefreshSignal(true);
+        idle();
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
+    public void aFailedDigDownLeavesNoRowsOfTheFormerMarket() throws Exception {
+        holder.requireView().<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        idle();
+        OrderVsDeliveryByUserFragment byMarket = (OrderVsDeliveryByUserFragment) tab();
+        RoutePlanSelectionViewModel plan = new ViewModelProvider(byMarket).get(RoutePlanSelectionViewModel.class);
+        plan.getRoutePlan().setFromDate(day(1));
+        plan.getRoutePlan().setToDate(day(1));
+        plan.setConfirmed(true);
+        idle();
+        ViewGroup markets = byMarket.requireView().findViewById(R.id.list_container);
+        assertEquals(1, markets.getChildCount());
+
+        ApiClientProvider.setBaseUrl("http://127.0.0.1:1/");
+        markets.getChildAt(0).findViewById(R.id.market_button).performClick();
+        idle();
+        assertEquals(0, markets.getChildCount());
     }
 }
