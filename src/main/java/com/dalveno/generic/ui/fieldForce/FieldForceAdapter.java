@@ -95,10 +95,13 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
 
     @Override
     public void onBindViewHolder(FieldForceViewHolder holder, int position) {
-        // A null row still gets bound and gets click handlers. Both handlers ignore null, and both
-        // labels keep whatever the recycled view last showed.
+        // A null row still gets bound and gets click handlers. Both handlers ignore null. A label
+        // whose market or member is missing is left empty, not with what the recycled view last
+        // showed.
         final MarketWithFieldForceDto item = items.get(position);
         holder.binding.setItem(item);
+        holder.binding.marketText.setText(null);
+        holder.binding.memberText.setText(null);
 
         if (item != null) {
             if (item.getMarket() != null) {

@@ -55,12 +55,18 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
      * only the view is recreated.
      */
     private boolean initialized;
+    /**
+     * True while the count observer is still to get the value count held when it was added: that
+     * market was loaded already (by the first load, or before the view was recreated).
+     */
+    private boolean countReplayPending;
 
     private void observeMarkets(LiveData<List<MarketWithFieldForceDto>> markets) {
         markets.observe(getViewLifecycleOwner(), this::onMarketsLoaded);
     }
 
     private void observeCount(LiveData<Long> count) {
+        countReplayPending = count.getValue() != null;
         count.observe(getViewLifecycleOwner(), this::onCountChanged);
     }
 
@@ -120,8 +126,12 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
     }
 
     private void onCountChanged(Long count) {
-        // Every count change shows the prompt again, including the value LiveData delivers as soon
-        // as the observer becomes active.
+        // Every count change shows the prompt again, but not the value LiveData delivers again as
+        // soon as the observer becomes active.
+        if (countReplayPending) {
+            countReplayPending = false;
+            return;
+        }
         showTrackingPrompt();
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.afm.R;
@@ -17,9 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.dalveno.generic.dto.microservice.MarketWithFieldForceDto;
+
+import fieldforce.FieldForceListViewModel;
 
 import standin.BackendServer;
 import standin.ScreenWait;
@@ -81,5 +88,46 @@ public class FieldForceListFragmentTest {
         ScreenWait.until(() -> changes[0] > 0);
         layout(list);
         assertEquals(List.of("Area: Mirpur North (A-311)", "Area: Mirpur South (A-312)"), markets(list));
+    }
+
+    @Test
+    public void aMarketWithoutAMemberShowsNoMemberOfTheRowBefore() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
+        ScreenWait.until(() -> home.findViewById(R.id.recycler_view) != null);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        // Uttara's one area has no member
+        list.getChildAt(1).performClick();
+        ScreenWait.until(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals(List.of("Area: Uttara Sector 7 (A-321)"), markets(list));
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.member_text)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenLoadsTheShownMarketOnce() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Navigation.findNavController(controller.get(), R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
+        ScreenWait.until(() -> controller.get().findViewById(R.id.recycler_view) != null);
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.getChildAt(0).performClick();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        FieldForceListViewModel viewModel = new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .get(FieldForceListViewModel.class);
+        ScreenWait.until(() -> viewModel.getMarkets().getValue().get(0).getMarket().getName().equals("Mirpur North"));
+        List<List<MarketWithFieldForceDto>> loads = new ArrayList<>();
+        viewModel.getMarkets().observeForever(loads::add);
+
+        controller.recreate();
+        ScreenWait.until(() -> loads.size() > 1);
+        long end = System.currentTimeMillis() + 1000;
+        ScreenWait.until(() -> System.currentTimeMillis() > end);
+        assertEquals(2, loads.size());
     }
 }
