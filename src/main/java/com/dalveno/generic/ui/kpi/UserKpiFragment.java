@@ -546,11 +546,12 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   /**
    * Runs on the main thread via the handler posted in fetchMarketsAsync. The level name of the
-   * first entry becomes the selected level, and an empty or null list does nothing.
+   * first entry becomes the selected level, and an empty or null list does nothing, as does a list
+   * that comes after the user has left the screen.
    */
   private void onMarketsLoaded(List<MarketEntity> list) {
 
-    if (ListUtils.isNotEmpty(list)) {
+    if (ListUtils.isNotEmpty(list) && isAdded()) {
       String selectedLevel = null;
       if (list.get(0) != null && ListUtils.isNotEmpty(list.get(0).getLevelName())) {
         selectedLevel = list.get(0).getLevelName();
@@ -578,6 +579,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
     MarketRepository dependencies = MarketRepository.getInstance(viewModel.getAppContext());
     executor.execute(() -> fetchMarketsAsync(dependencies, level, parentId, handler));
+    executor.shutdown();
   }
 
   private void fetchMarketsAsync(
@@ -590,7 +592,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   private void showMarketLevels(List<SelectionItem> level, String selectedLevel) {
     MarketSelectionDialog dialog = MarketSelectionDialog.newInstance(level, null, true, "Select " + selectedLevel);
-    dialog.show(getChildFragmentManager().beginTransaction(), "Market");
+    // Allowing state loss, a dialog read while the app is in the background is there on return.
+    getChildFragmentManager().beginTransaction().add(dialog, "Market").commitAllowingStateLoss();
     dialog.setOnSelectListener((choice, status) -> {
       if (ListUtils.isNotEmpty(choice)) applyMarketFilter(choice.get(0).getId());
     });

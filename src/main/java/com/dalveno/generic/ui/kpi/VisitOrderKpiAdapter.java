@@ -143,10 +143,12 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
   @Override
   public void onBindViewHolder(ItemViewHolder holder, int position) {
     // Listeners are set again on every bind so their lambdas capture this row's item and holder.
-    // They are set even for a null item, for which bindItem is skipped.
+    // They are set even for a null item, for which bindItem is skipped. A row starts with its
+    // details hidden, whatever the recycled holder showed.
     PlanVisitOrderInvoiceKpiDto item = items.get(position);
     holder.binding.executePendingBindings();
     holder.binding.setItem(item);
+    hideDetails(holder);
     if (item != null) bindItem(item, position, holder);
 
     holder.binding.tvMarket.setOnClickListener(v -> this.onMarketClicked(item, v));
@@ -170,7 +172,11 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
   @SuppressLint({"SetTextI18n", "CheckResult"})
   private void bindItem(PlanVisitOrderInvoiceKpiDto item, int position, ItemViewHolder holder) {
 
-    // Rows without a market or market id get none of the text below bound to them.
+    // Rows without a market or market id get none of the text below bound to them, and no header
+    // or user lines of an earlier bind. Holders are reused, so without clearing, user lines from
+    // earlier binds would build up.
+    holder.binding.tvMarket.setText(null);
+    holder.binding.userContainer.removeAllViews();
     if (item.getMarketAndUser() == null) return;
     if (item.getMarketAndUser().getMarketId() == null) return;
 
@@ -212,8 +218,6 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
                     true,
                     Float.valueOf(1.4F)));
     holder.binding.tvMarket.setText(marketText);
-    // Holders are reused, so without clearing, user lines from earlier binds would build up.
-    holder.binding.userContainer.removeAllViews();
     // get all the users and display
     if (item.getMarketAndUser() != null
             && ListUtils.isNotEmpty(item.getMarketAndUser().getUsers())) {

@@ -155,6 +155,21 @@ public class UserKpiFragmentTest {
         waitFor(() -> adapter.getItemCount() == 4);
     }
 
+    @Test
+    public void aRowShownInAHolderWhoseRowHadItsDetailsOpenShowsThemClosed() {
+        pickRange(LocalDate.of(2026, 12, 1), LocalDate.of(2026, 12, 10));
+        waitFor(() -> markets().size() == 4);
+        RecyclerView list = list();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.show_details_button).performClick();
+        ((VisitOrderKpiAdapter) list.getAdapter()).getFilter().filter("utt");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.details_layout).getVisibility());
+    }
+
     private void pickRange(LocalDate from, LocalDate to) {
         pickRange(fragment, from, to);
     }
