@@ -237,7 +237,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
   public void onResult(ApiResult event) {
     // Null events and responses for other request keys are ignored. An ApiError is turned into an
     // exception so it shares the catch with a failed cast, and in both cases the shown items stay
-    // as they were.
+    // as they were and the user is told that the request failed.
     if (event == null) {
       return;
     }
@@ -269,6 +269,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
         }
       } catch (Exception ex) {
         ex.printStackTrace();
+        UiHelper.showOkDialog(context, R.string.dialog_title_error, R.string.presenter_request_failed);
       }
     }
   }
@@ -333,7 +334,8 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
   private void showMarketSelectionDialog(List<SelectionItem> items, String title) {
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       MarketSelectionDialog dialogFragment = MarketSelectionDialog.newInstance(items, null, true, "Select " + title);
-      dialogFragment.show(ft, "Market");
+      // Allowing state loss, a dialog read while the app is in the background is there on return.
+      ft.add(dialogFragment, "Market").commitAllowingStateLoss();
 
       dialogFragment.setOnSelectListener(
               (choice, status) -> onMarketPicked(choice, status));
@@ -472,6 +474,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     // Execute the background task
     executor.execute(
         () -> fetchMarketsInBackground(repo, level, filterPath, handler));
+    executor.shutdown();
   }
 
   private void fetchMarketsInBackground(
@@ -483,12 +486,12 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
   }
 
   /**
-   * No dialog opens for an empty result. The title is the first market's level name when it has
-   * text.
+   * No dialog opens for an empty result, or once the user has left the screen. The title is the
+   * first market's level name when it has text.
    */
   private void onMarketsFetched(List<MarketEntity> markets) {
     String logs = null;
-    if (ListUtils.isNotEmpty(markets)) {
+    if (ListUtils.isNotEmpty(markets) && isAdded()) {
       if (markets.get(0) != null && ListUtils.isNotEmpty(markets.get(0).getLevelName())) {
         logs = markets.get(0).getLevelName();
       }

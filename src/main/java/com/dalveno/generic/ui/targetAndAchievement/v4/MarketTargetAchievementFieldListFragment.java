@@ -19,6 +19,7 @@ import com.dalveno.afm.R;
 import com.dalveno.generic.dto.microservice.TargetAchievementFieldDto;
 
 import app.util.ListUtils;
+import app.util.UiHelper;
 
 import common.NavigationItem;
 
@@ -87,7 +88,8 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
     }
     if (ListUtils.isEqual(event.getKey(), TargetAchievementFieldRequest.KEY)) {
       try {
-        // Errors and bad casts are only logged. The field list stays as it was.
+        // On an error or a bad cast the field list stays as it was and the user is told that the
+        // request failed.
         if (event.getData() instanceof EmptyResult) {
           throw new Exception();
         } else {
@@ -96,6 +98,7 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
         }
       } catch (Exception ex) {
         ex.printStackTrace();
+        UiHelper.showOkDialog(context, R.string.dialog_title_error, R.string.presenter_request_failed);
       }
     }
   }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -130,6 +131,37 @@ public class TargetAchievementScreensTest {
 
         fragment.getView().findViewById(R.id.btn_refresh).performClick();
         until(() -> ids(viewModel).size() == 3);
+    }
+
+    @Test
+    public void marketsReadWhileTheAppIsAwayAreOfferedOnReturnAndNoneOnceTheScreenIsLeft() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        TargetAchievementFieldDto field = new TargetAchievementFieldDto();
+        field.setId(1L);
+        Bundle args = new Bundle();
+        args.putSerializable("DETAILS_KEY", field);
+        host.getNavController().navigate(R.id.dest_market_product_target_achievement, args);
+        ShadowLooper.idleMainLooper();
+        MarketProductTargetAchievementListFragment fragment = (MarketProductTargetAchievementListFragment) current();
+        selectMonth(fragment, 2026, Calendar.DECEMBER);
+        until(() -> ids(viewModel(fragment)).size() == 3);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_list);
+
+        row(list, 0).findViewById(R.id.tv_market).performClick();
+        controller.pause().stop();
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
+        controller.start().resume();
+        until(() -> fragment.getChildFragmentManager().findFragmentByTag("Market") != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("Market")).getDialog().isShowing());
+
+        row(list, 0).findViewById(R.id.tv_market).performClick();
+        host.getNavController().popBackStack();
+        host.getChildFragmentManager().executePendingTransactions();
+        long left = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > left);
     }
 
     /** What the month filter dialog does on apply. */
