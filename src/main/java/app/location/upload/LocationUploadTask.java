@@ -37,18 +37,13 @@ import app.exception.MissingFieldException;
 public class LocationUploadTask extends BasePresenter {
 
     public static Integer taskId = LocationUploadTask.class.getName().hashCode();
-    /**
-     * Holds the batch from the latest uploadLocation call. The response handler reads this field,
-     * so the ids it deletes are those of the most recent call.
-     */
-    private LocationPointDTO pendingLocation;
     private AppLogger logger;
 
     public LocationUploadTask(Context context, PresenterEvent listener) {
         super(context, listener);
     }
 
-    private void handleUploadResponse(BaseSwaggerSuccessResponse responseBody) {
+    private void handleUploadResponse(BaseSwaggerSuccessResponse responseBody, LocationPointDTO uploadLocationData) {
         try {
             checkResponse(responseBody);
             if (responseBody.getData() == null) {
@@ -58,7 +53,6 @@ public class LocationUploadTask extends BasePresenter {
             // Points are deleted only when the data reports success as true. Any other value
             // leaves them stored.
             if(ListUtils.isTrue(responseBody.getData().isSuccess())) {
-                LocationPointDTO uploadLocationData = pendingLocation;
                 // A null batch or a batch with no points deletes nothing.
                 if(uploadLocationData!=null&&ListUtils.isNotEmpty(uploadLocationData.getPoints())) {
                     List<Long> ids = new ArrayList<>();
@@ -86,8 +80,6 @@ public class LocationUploadTask extends BasePresenter {
     }
 
     public void uploadLocation(LocationPointDTO location) {
-        pendingLocation = location;
-
         LocationApi api = ApiClientProvider.getInstance(context).create(LocationApi.class);
 
         DalveNoApplication app = (DalveNoApplication) context.getApplicationContext();
@@ -112,7 +104,7 @@ public class LocationUploadTask extends BasePresenter {
 
                     @Override
                     public void onSuccess(Response<BaseSwaggerSuccessResponse> response) {
-                        handleUploadResponse(response.body());
+                        handleUploadResponse(response.body(), location);
                     }
                 });
     }

@@ -85,6 +85,23 @@ public class LocationUploadTaskTest {
     }
 
     @Test
+    public void eachResponseDeletesThePointsOfItsOwnBatch() throws Exception {
+        LocationUploadTask task = new LocationUploadTask(host, results::add);
+        LocationPointDTO first = new LocationPointDTO();
+        first.setPoints(List.of(new LocationPointDTO.PointDTO(1L, 23.75, 90.39, "2026-12-18 09:00:00")));
+        LocationPointDTO second = new LocationPointDTO();
+        second.setPoints(List.of(new LocationPointDTO.PointDTO(2L, 23.76, 90.40, "2026-12-18 09:05:00")));
+        task.uploadLocation(first);
+        task.uploadLocation(second);
+        long end = System.currentTimeMillis() + 10000;
+        while (logLines() < 2 && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(3L), storedIds());
+    }
+
+    @Test
     public void pointsStayWhenTheUploadFails() throws Exception {
         server.stop();
         new LocationUploadTask(host, results::add).uploadLocation(batch());
