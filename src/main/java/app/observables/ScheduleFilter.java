@@ -41,13 +41,10 @@ public class ScheduleFilter extends androidx.databinding.BaseObservable {
         }
     }
 
-    /**
-     * Notifies with id 154, the same id the end-date setters elsewhere use.
-     */
     public void setDate(Calendar value) {
         if (this.date != value) {
             this.date = value;
-            notifyPropertyChanged(154);
+            notifyPropertyChanged(7);
         }
     }
 

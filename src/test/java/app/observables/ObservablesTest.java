@@ -1,6 +1,7 @@
 package app.observables;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import androidx.databinding.BaseObservable;
@@ -104,10 +105,20 @@ public class ObservablesTest {
         schedule.setOption(new Option("PRESENT"));
         schedule.setDate(day);
         schedule.setChoice(new Choice(3L));
-        assertNotified(87, 154, 186);
+        assertNotified(87, 7, 186);
         SelectionState state = watch(new SelectionState());
         state.setOption(new Option("PRESENT"));
         assertNotified(87);
+    }
+
+    @Test
+    public void theScheduleDateIsAnnouncedAsTheDateNotTheEndDate() {
+        Calendar day = Calendar.getInstance();
+        watch(new MarketSelection()).setDate(day);
+        watch(new DateRange()).setEndDate(day);
+        watch(new ScheduleFilter()).setDate(day);
+        assertEquals(ids.get(0), ids.get(2));
+        assertNotEquals(ids.get(1), ids.get(2));
     }
 
     @Test
