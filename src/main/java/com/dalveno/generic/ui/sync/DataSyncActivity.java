@@ -110,7 +110,7 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
         rows.add(new Row(R.string.sync_banks, BankListPresenter.tag,
                 () -> new BankListPresenter(this, this).execute()));
         rows.add(new Row(R.string.sync_settings_before_sign_in, OrganizationSettingsWithoutLoginLoader.requestKey,
-                () -> new OrganizationSettingsWithoutLoginLoader(this, this, getString(R.string.sync_organization_code), SETTING_NAMES).execute()));
+                () -> new OrganizationSettingsWithoutLoginLoader(this, this, getString(R.string.organization_code), SETTING_NAMES).execute()));
         rows.add(new Row(R.string.sync_settings_by_name, OrganizationSettingsByNameLoader.requestKey,
                 () -> new OrganizationSettingsByNameLoader(this, this).loadByNames(SETTING_NAMES)));
         rows.add(new Row(R.string.sync_site_types, SiteTypeLoader.requestKey,
