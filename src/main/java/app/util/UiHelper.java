@@ -184,7 +184,6 @@ public class UiHelper {
             SpannableString valueSpan = new SpannableString(valueText);
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, valueText.length(), 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, valueText.length(), 0);
-            valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), 33);
             if (boldLabel) {
                 valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), 33);
             }
@@ -709,8 +708,9 @@ public class UiHelper {
     /**
      * Draws every element on one page, numbered 1, in list order, so later elements paint over
      * earlier ones. An element with a bitmap is drawn as an image and its text is ignored.
+     * Returns false when the file could not be written.
      */
-    public static void exportPdf(Context context, String targetFile, int pageWidth, int pageHeight, List<PdfElement> elements) {
+    public static boolean exportPdf(Context context, String targetFile, int pageWidth, int pageHeight, List<PdfElement> elements) {
         PdfDocument document = new PdfDocument();
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
         PdfDocument.Page page = document.startPage(pageInfo);
@@ -733,13 +733,15 @@ public class UiHelper {
         if (file.exists()) {
             file.delete();
         }
-        // A write failure is only printed, so callers cannot tell whether the file was produced.
+        boolean written = true;
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
             document.writeTo(outputStream);
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
         document.close();
+        return written;
     }
 
     /**

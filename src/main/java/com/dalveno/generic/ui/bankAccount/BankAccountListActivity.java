@@ -285,8 +285,7 @@ public class BankAccountListActivity extends BaseActivity {
                     }
                     try {
                         // The error body is parsed as the same response type and passed to the
-                        // same handler. A read or parse failure is only printed, with no alert to
-                        // the user.
+                        // same handler. A read or parse failure is shown to the user.
                         String strBody = response.errorBody().string();
                         DistributorBankAccountListResponse res =
                                 new ObjectMapper().readValue(
@@ -295,6 +294,7 @@ public class BankAccountListActivity extends BaseActivity {
                         handleDistributorResponse(res);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertText(R.string.dialog_title_error, ex.getMessage());
                     }
                 }
             }
@@ -356,6 +356,7 @@ public class BankAccountListActivity extends BaseActivity {
                         handleOrganizationResponse(res);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showAlertText(R.string.dialog_title_error, ex.getMessage());
                     }
                 }
             }

@@ -90,14 +90,12 @@ public class CampaignListActivity extends BaseListActivity implements PresenterE
         if (ListUtils.isEqual(value.getKey(), CampaignListPresenter.CAMPAIGN_LIST_ACTION)) {
             try {
                 Object obj = value.getData();
-                // Only a non-empty list whose first element is a CampaignDTO replaces the
-                // campaigns. An empty list leaves the previously shown list as is.
+                // An empty list, or one whose first element is a CampaignDTO, replaces the
+                // campaigns; a failure (an EmptyResult) leaves the shown list as is.
                 if (obj instanceof List) {
-                    if (((List<?>) obj).size() > 0) {
-                        if (((List<?>) obj).get(0) instanceof CampaignDTO) {
-                            campaigns = (List<CampaignDTO>) obj;
-                            setupAdapter();
-                        }
+                    if (((List<?>) obj).size() == 0 || ((List<?>) obj).get(0) instanceof CampaignDTO) {
+                        campaigns = (List<CampaignDTO>) obj;
+                        setupAdapter();
                     }
                 }
             } catch (Exception ex) {

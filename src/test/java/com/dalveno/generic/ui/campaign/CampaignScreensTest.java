@@ -1,7 +1,6 @@
 package com.dalveno.generic.ui.campaign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,7 +80,7 @@ public class CampaignScreensTest {
     }
 
     @Test
-    public void theSearchNarrowsTheListAndAnEmptyAnswerKeepsIt() throws Exception {
+    public void theSearchNarrowsTheListAndAnEmptyAnswerEmptiesIt() throws Exception {
         CampaignListActivity list = Robolectric.setupActivity(CampaignListActivity.class);
         ListView listView = list.findViewById(R.id.list);
         ScreenWait.until(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > 0);
@@ -91,6 +90,6 @@ public class CampaignScreensTest {
         assertEquals(List.of("Big Basket"), names(listView));
 
         list.onResult(new app.presenter.ApiResult(new ArrayList<CampaignDTO>(), app.campaign.CampaignListPresenter.CAMPAIGN_LIST_ACTION));
-        assertTrue(listView.getAdapter().getCount() > 0);
+        assertEquals(0, listView.getAdapter().getCount());
     }
 }
