@@ -38,9 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +95,9 @@ public class InvoiceScreensTest {
     /** Starts the stand-in anew with one more record in a collection of its data. */
     private void addRecord(String collection, String record) throws Exception {
         server.stop();
-        JsonObject data = new JsonParser().parse(Files.readString(Paths.get("stubs/standin/backend-data.json"))).getAsJsonObject();
+        JsonObject data = TestBackend.data();
         data.getAsJsonArray(collection).add(new JsonParser().parse(record));
-        Path file = Files.createTempFile("backend-data", ".json");
-        Files.writeString(file, data.toString());
-        System.setProperty("standin.data", file.toString());
-        server = TestBackend.start();
-        System.clearProperty("standin.data");
-        Files.delete(file);
+        server = TestBackend.start(data);
     }
 
     private static String text(View row, int id) {

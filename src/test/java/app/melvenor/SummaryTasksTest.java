@@ -13,7 +13,6 @@ import com.dalveno.generic.response.RetailerOrderReportAppSummaryOfTeamResponseD
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -94,15 +90,10 @@ public class SummaryTasksTest {
     @Test
     public void anAnswerWithoutSummaryGivesAnEmptyResultAndCachesNothing() throws Exception {
         // a server with no summaries at all answers none
-        JsonObject data = new JsonParser().parse(Files.readString(Paths.get("stubs/standin/backend-data.json"))).getAsJsonObject();
+        JsonObject data = TestBackend.data();
         data.add("teamPresenceSummaries", new JsonArray());
-        Path file = Files.createTempFile("backend-data", ".json");
-        Files.writeString(file, data.toString());
         server.stop();
-        System.setProperty("standin.data", file.toString());
-        server = TestBackend.start();
-        System.clearProperty("standin.data");
-        Files.delete(file);
+        server = TestBackend.start(data);
         new MelveNorSummaryTask(host, results::add).loadSummary(new GregorianCalendar(2026, Calendar.JANUARY, 1));
         ApiResult result = TestBackend.await(results);
         assertTrue(result.getData() instanceof EmptyResult);

@@ -90,16 +90,35 @@ public class OrderVsDeliveryTest {
         return new GregorianCalendar(2026, Calendar.DECEMBER, day);
     }
 
-    @Test
-    public void byBrandShowsTheRowsOfTheRangeWithTheirTotals() throws Exception {
-        OrderVsDeliveryByBrandFragment brand = (OrderVsDeliveryByBrandFragment) tab();
-        OrderVsDeliveryFilterViewModel filter = new ViewModelProvider(brand).get(OrderVsDeliveryFilterViewModel.class);
+    /** Loads the by-brand tab for 1 to 5 December; the range stays the filter's. */
+    private static OrderVsDeliveryFilter loadFirstDays(OrderVsDeliveryFilterViewModel filter) throws InterruptedException {
         OrderVsDeliveryFilter range = new OrderVsDeliveryFilter();
         range.setFromDate(day(1));
         range.setToDate(day(5));
         filter.setFilter(range);
         filter.setRefreshSignal(true);
         idle();
+        return range;
+    }
+
+    /** The by-market tab, loaded for 1 December. */
+    private OrderVsDeliveryByUserFragment byMarketOnTheFirst() throws InterruptedException {
+        holder.requireView().<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        idle();
+        OrderVsDeliveryByUserFragment byMarket = (OrderVsDeliveryByUserFragment) tab();
+        RoutePlanSelectionViewModel plan = new ViewModelProvider(byMarket).get(RoutePlanSelectionViewModel.class);
+        plan.getRoutePlan().setFromDate(day(1));
+        plan.getRoutePlan().setToDate(day(1));
+        plan.setConfirmed(true);
+        idle();
+        return byMarket;
+    }
+
+    @Test
+    public void byBrandShowsTheRowsOfTheRangeWithTheirTotals() throws Exception {
+        OrderVsDeliveryByBrandFragment brand = (OrderVsDeliveryByBrandFragment) tab();
+        OrderVsDeliveryFilterViewModel filter = new ViewModelProvider(brand).get(OrderVsDeliveryFilterViewModel.class);
+        OrderVsDeliveryFilter range = loadFirstDays(filter);
 
         View root = brand.requireView();
         assertEquals(List.of("1. Fresh", "2. Golden"), texts(root.findViewById(R.id.list_container), R.id.title_text));
@@ -111,14 +130,8 @@ public class OrderVsDeliveryTest {
 
     @Test
     public void byMarketDrillsIntoAChildMarketAndBackToTheRoot() throws Exception {
-        holder.requireView().<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
-        idle();
-        OrderVsDeliveryByUserFragment byMarket = (OrderVsDeliveryByUserFragment) tab();
+        OrderVsDeliveryByUserFragment byMarket = byMarketOnTheFirst();
         RoutePlanSelectionViewModel plan = new ViewModelProvider(byMarket).get(RoutePlanSelectionViewModel.class);
-        plan.getRoutePlan().setFromDate(day(1));
-        plan.getRoutePlan().setToDate(day(1));
-        plan.setConfirmed(true);
-        idle();
         ViewGroup rows = byMarket.requireView().findViewById(R.id.list_container);
         ViewGroup crumbs = byMarket.requireView().findViewById(R.id.bread_crumb_container);
         assertEquals(List.of("1. Dhaka"), texts(rows, R.id.title_text));
@@ -177,12 +190,7 @@ public class OrderVsDeliveryTest {
     public void aFailedReloadLeavesNoRowsOfTheFormerRange() throws Exception {
         OrderVsDeliveryByBrandFragment brand = (OrderVsDeliveryByBrandFragment) tab();
         OrderVsDeliveryFilterViewModel filter = new ViewModelProvider(brand).get(OrderVsDeliveryFilterViewModel.class);
-        OrderVsDeliveryFilter range = new OrderVsDeliveryFilter();
-        range.setFromDate(day(1));
-        range.setToDate(day(5));
-        filter.setFilter(range);
-        filter.setRefreshSignal(true);
-        idle();
+        OrderVsDeliveryFilter range = loadFirstDays(filter);
         ViewGroup rows = brand.requireView().findViewById(R.id.list_container);
         assertEquals(2, rows.getChildCount());
 
@@ -195,14 +203,7 @@ public class OrderVsDeliveryTest {
 
     @Test
     public void aFailedDigDownLeavesNoRowsOfTheFormerMarket() throws Exception {
-        holder.requireView().<com.google.android.material.tabs.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
-        idle();
-        OrderVsDeliveryByUserFragment byMarket = (OrderVsDeliveryByUserFragment) tab();
-        RoutePlanSelectionViewModel plan = new ViewModelProvider(byMarket).get(RoutePlanSelectionViewModel.class);
-        plan.getRoutePlan().setFromDate(day(1));
-        plan.getRoutePlan().setToDate(day(1));
-        plan.setConfirmed(true);
-        idle();
+        OrderVsDeliveryByUserFragment byMarket = byMarketOnTheFirst();
         ViewGroup markets = byMarket.requireView().findViewById(R.id.list_container);
         assertEquals(1, markets.getChildCount());
 

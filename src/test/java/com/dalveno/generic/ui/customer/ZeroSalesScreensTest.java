@@ -41,9 +41,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,18 +65,13 @@ public class ZeroSalesScreensTest {
         // Robolectric does not install the manifest's providers; Picasso's gives Picasso.get() its context
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dalveno.afm.com.squareup.picasso");
         // Uttara gets 20 more zero-invoiced customers (local ones too): a page and one more
-        JsonObject data = new JsonParser().parse(Files.readString(Paths.get("stubs/standin/backend-data.json"))).getAsJsonObject();
-        Path file = Files.createTempFile("backend-data", ".json");
+        JsonObject data = TestBackend.data();
         DalveNoApplication app = (DalveNoApplication) org.robolectric.RuntimeEnvironment.getApplication();
         for (int id = 601; id <= 620; id++) {
             data.getAsJsonArray("zeroInvoicedCustomers").add(new JsonParser().parse(
                     "{\"id\": " + id + ", \"name\": \"Shop " + id + "\", \"marketId\": 32, \"distributorId\": 8}"));
         }
-        Files.writeString(file, data.toString());
-        System.setProperty("standin.data", file.toString());
-        server = TestBackend.start();
-        System.clearProperty("standin.data");
-        Files.delete(file);
+        server = TestBackend.start(data);
         app.getDatabase().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO customers (id, name, code) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
                 new Object[]{501, "Karim Store", "C-501", 502, "Rahman Traders", "C-502", 503, "Hasan Mart", "C-503"});

@@ -60,15 +60,21 @@ public class FieldForceListFragmentTest {
         list.layout(0, 0, 1000, 2000);
     }
 
-    @Test
-    public void showsTheMarketsTeamDrillsIntoAChildMarketAndRefreshesIt() throws Exception {
-        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+    /** Opens the manager's team tree on home and lays it out once its two territories are in. */
+    private static RecyclerView openTeamTree(HomeActivity home) throws InterruptedException {
         Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
         ScreenWait.until(() -> home.findViewById(R.id.recycler_view) != null);
         RecyclerView list = home.findViewById(R.id.recycler_view);
         ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
+        return list;
+    }
+
+    @Test
+    public void showsTheMarketsTeamDrillsIntoAChildMarketAndRefreshesIt() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        RecyclerView list = openTeamTree(home);
         assertEquals(List.of("Territory: Mirpur (T-31)", "Territory: Uttara (T-32)"), markets(list));
 
         list.getChildAt(0).performClick();
@@ -94,11 +100,7 @@ public class FieldForceListFragmentTest {
     public void aMarketWithoutAMemberShowsNoMemberOfTheRowBefore() throws Exception {
         SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        Navigation.findNavController(home, R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
-        ScreenWait.until(() -> home.findViewById(R.id.recycler_view) != null);
-        RecyclerView list = home.findViewById(R.id.recycler_view);
-        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
+        RecyclerView list = openTeamTree(home);
         // Uttara's one area has no member
         list.getChildAt(1).performClick();
         ScreenWait.until(() -> list.getAdapter().getItemCount() == 1);
@@ -111,11 +113,7 @@ public class FieldForceListFragmentTest {
     public void aRecreatedScreenLoadsTheShownMarketOnce() throws Exception {
         SignInStandIn.signIn(RuntimeEnvironment.getApplication(), "manager");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        Navigation.findNavController(controller.get(), R.id.my_nav_host_fragment).navigate(R.id.dest_team_tree);
-        ScreenWait.until(() -> controller.get().findViewById(R.id.recycler_view) != null);
-        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        ScreenWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
+        RecyclerView list = openTeamTree(controller.get());
         list.getChildAt(0).performClick();
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
         FieldForceListViewModel viewModel = new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())

@@ -118,7 +118,10 @@ public class RoutePlanMonthlyFragmentTest {
     }
 
     /** Opens the route plan on next month, whose days are all open to plans, once its plan and markets are in. */
-    private Fragment openNextMonth(Calendar next) throws Exception {
+    private Fragment openNextMonth() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
         Fragment fragment = screens.open(R.id.dest_route_plan_monthly);
         fragment.requireView().findViewById(R.id.btn_filter).performClick();
         ShadowLooper.idleMainLooper();
@@ -151,10 +154,7 @@ public class RoutePlanMonthlyFragmentTest {
 
     @Test
     public void deletingAnAddedMarketRemovesItFromItsOwnDay() throws Exception {
-        Calendar next = Calendar.getInstance();
-        next.set(Calendar.DAY_OF_MONTH, 1);
-        next.add(Calendar.MONTH, 1);
-        Fragment fragment = openNextMonth(next);
+        Fragment fragment = openNextMonth();
         addMarket(fragment, 2, 1);
         TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 1).contains("Mirpur North"));
         addMarket(fragment, 1, 2);
@@ -170,10 +170,7 @@ public class RoutePlanMonthlyFragmentTest {
 
     @Test
     public void afterAFailedDeleteTheNextAddedMarketJoinsTheDay() throws Exception {
-        Calendar next = Calendar.getInstance();
-        next.set(Calendar.DAY_OF_MONTH, 1);
-        next.add(Calendar.MONTH, 1);
-        Fragment fragment = openNextMonth(next);
+        Fragment fragment = openNextMonth();
         addMarket(fragment, 1, 1);
         TourPlanScreens.waitUntil(() -> TourPlanScreens.row(list(), 0).contains("Mirpur North"));
 
