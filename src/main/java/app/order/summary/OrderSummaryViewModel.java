@@ -111,7 +111,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
 
     private Map<Long, OrderSummaryItem> cachedCustomerSummaries = new HashMap<>();
 
-    private Map<Long, OrderSummaryItem> cachedProductSummaries = new HashMap<>();
+    private Map<Long, OrderSummaryItem> cachedCreatedBySummaries = new HashMap<>();
 
     private ArrayList<Long> selectedIds = new ArrayList<>();
 
@@ -142,7 +142,6 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         ProductRepository productRepository = new ProductRepository(getApplication().getApplicationContext());
         Map<Long, OrderSummaryItem> distributorMap = new HashMap<>();
         Map<Long, OrderSummaryItem> dealerMap = new HashMap<>();
-        Map<Long, OrderSummaryItem> customerSummaryMapSummary = new HashMap<>();
         Map<Long, OrderSummaryItem> customerSummaryMap = new HashMap<>();
         Map<Long, OrderSummaryItem> productSummaryMap = new HashMap<>();
 
@@ -168,14 +167,14 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                             dealerMap.put(id, item);
                         } else {
                             Long id = order.getCustomer().getId();
-                            OrderSummaryItem item = customerSummaryMapSummary.get(id);
+                            OrderSummaryItem item = customerSummaryMap.get(id);
                             if (item == null) {
                                 item = new OrderSummaryItem();
                                 item.setCustomer(salesCountRepository.getCustomer(id));
                             }
                             item.setCount(item.getCount() + 1);
                             item.setAmount(item.getAmount() + order.getTotalAmount());
-                            customerSummaryMapSummary.put(id, item);
+                            customerSummaryMap.put(id, item);
                         }
                     } else {
                         if (primaryOrder) {
@@ -190,14 +189,14 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                             distributorMap.put(id, item);
                         } else {
                             Long id = order.getCustomer().getId();
-                            OrderSummaryItem item = customerSummaryMapSummary.get(id);
+                            OrderSummaryItem item = customerSummaryMap.get(id);
                             if (item == null) {
                                 item = new OrderSummaryItem();
                                 item.setCustomer(salesCountRepository.getCustomer(id));
                             }
                             item.setCount(item.getCount() + 1);
                             item.setAmount(item.getAmount() + order.getTotalAmount());
-                            customerSummaryMapSummary.put(id, item);
+                            customerSummaryMap.put(id, item);
                         }
                     }
                     List<OrderDetailsBaseDTO> details = order.getOrderDetails();
@@ -245,8 +244,8 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         setCustomerSummaries(new ArrayList<>(dealerMap.values()));
         setRetailerSummaries(
                 this.dealerOrder && !this.primaryOrder ?
-                        new ArrayList<>(customerSummaryMapSummary.values()) :
-                        new ArrayList<>(customerSummaryMapSummary.values())
+                        new ArrayList<>(customerSummaryMap.values()) :
+                        new ArrayList<>(customerSummaryMap.values())
         );
         setProductSummaries(new ArrayList<>(productSummaryMap.values()));
         // The product items summed again by their product's brand.
@@ -283,9 +282,9 @@ public class OrderSummaryViewModel extends AndroidViewModel {
             for (Long key : keys) {
                 if (entityById != null) {
                     OrderSummaryItem item = new OrderSummaryItem();
-                    UserDetails item2 = entityById.get(key);
-                    if (item2 != null) {
-                        item.setUser(item2);
+                    UserDetails user = entityById.get(key);
+                    if (user != null) {
+                        item.setUser(user);
                     }
                     newList.add(item);
                 }
@@ -396,15 +395,15 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         if ((!this.primaryOrder && this.orderMode == 1) ||
                 ((this.orderMode == 2 || this.orderMode == 3) &&
                         this.dashOrderCard)) {
-            String productRegExp;
+            String brandTabTitle;
             // The organization code decides whether this tab is titled by category or by brand.
             // The fragment is the same either way.
             if (OrganizationUtils.isOrgCodeMatched(context, OrganizationUtils.AKIJ_FLOUR)) {
-                productRegExp = context.getResources().getString(R.string.product_category_title);
+                brandTabTitle = context.getResources().getString(R.string.product_category_title);
             } else {
-                productRegExp = context.getResources().getString(R.string.product_brand_title);
+                brandTabTitle = context.getResources().getString(R.string.product_brand_title);
             }
-            OrderTab tab = new OrderTab(productRegExp, new ProductBrandFragment());
+            OrderTab tab = new OrderTab(brandTabTitle, new ProductBrandFragment());
             this.tabs.add(tab);
         }
 
@@ -433,14 +432,14 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                 // Modes 2 and 3 pass their key to RetailerSummaryFragment.newInstance. Any other
                 // mode keeps the fragment built with no argument.
                 if (this.dashOrderCard) {
-                    String regExp;
+                    String key;
                     RetailerSummaryFragment fragment = new RetailerSummaryFragment();
                     if (this.orderMode == 2) {
-                        regExp = "customer_summary";
-                        fragment = RetailerSummaryFragment.newInstance(regExp);
+                        key = "customer_summary";
+                        fragment = RetailerSummaryFragment.newInstance(key);
                     } else if (this.orderMode == 3) {
-                        regExp = "customer_summary_from_dashboard";
-                        fragment = RetailerSummaryFragment.newInstance(regExp);
+                        key = "customer_summary_from_dashboard";
+                        fragment = RetailerSummaryFragment.newInstance(key);
                     }
                     Log.d("asds", "OrderSummaryByRetailerFragment");
                     OrderTab tab = new OrderTab(
@@ -639,7 +638,7 @@ public class OrderSummaryViewModel extends AndroidViewModel {
      */
     public void clearCaches() {
         cachedCustomerSummaries.clear();
-        cachedProductSummaries.clear();
+        cachedCreatedBySummaries.clear();
     }
 
     /**
@@ -802,9 +801,9 @@ public class OrderSummaryViewModel extends AndroidViewModel {
         if (this.combinedMode) {
             customerMap = mergeSummaries(customerMap, this.cachedCustomerSummaries);
 
-            // The created-by summaries are kept in cachedProductSummaries, so clearCaches resets
+            // The created-by summaries are kept in cachedCreatedBySummaries, so clearCaches resets
             // them together with the customer cache.
-            createdByMap = mergeSummaries(createdByMap, this.cachedProductSummaries);
+            createdByMap = mergeSummaries(createdByMap, this.cachedCreatedBySummaries);
         }
         setRetailerSummaries(new ArrayList<>(customerMap.values()));
         setCreatedBySummaries(new ArrayList<>(createdByMap.values()));
