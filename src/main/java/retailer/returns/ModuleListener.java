@@ -16,12 +16,12 @@ public final class ModuleListener implements MarketSelectionFragment.Listener {
     }
 
     @Override
-    public void onMarketSelectionChanged(TourDetail partner, boolean fresh) {
-        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(partner, fresh);
+    public void onMarketSelectionChanged(TourDetail market, boolean selected) {
+        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(market, selected);
     }
 
     @Override
-    public final void onMarketSelected(TourDetail partner) {
-        ReturnsModule.handle(owner, partner);
+    public final void onMarketSelected(TourDetail market) {
+        ReturnsModule.handle(owner, market);
     }
 }

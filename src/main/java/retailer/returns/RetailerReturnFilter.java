@@ -17,7 +17,7 @@ public class RetailerReturnFilter extends BaseObservable {
 
     private Calendar fromDate;
     private Calendar toDate;
-    private TourDetail partner;
+    private TourDetail market;
     private DistributorDTO distributor;
     private CustomerDTO customer;
 
@@ -30,7 +30,7 @@ public class RetailerReturnFilter extends BaseObservable {
         RetailerReturnFilter copiedFilter = new RetailerReturnFilter();
         copiedFilter.fromDate = filter.fromDate;
         copiedFilter.toDate = filter.toDate;
-        copiedFilter.partner = filter.partner;
+        copiedFilter.market = filter.market;
         copiedFilter.distributor = filter.distributor;
         copiedFilter.customer = filter.customer;
         return copiedFilter;
@@ -48,8 +48,8 @@ public class RetailerReturnFilter extends BaseObservable {
         return toDate;
     }
 
-    public TourDetail getPartner() {
-        return partner;
+    public TourDetail getMarket() {
+        return market;
     }
 
     public Calendar getFromDate() {
@@ -80,9 +80,9 @@ public class RetailerReturnFilter extends BaseObservable {
         }
     }
 
-    public void setPartner(TourDetail partner) {
-        if (this.partner != partner) {
-            this.partner = partner;
+    public void setMarket(TourDetail market) {
+        if (this.market != market) {
+            this.market = market;
             notifyPropertyChanged(87);
         }
     }

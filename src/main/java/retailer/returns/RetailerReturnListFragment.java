@@ -75,18 +75,18 @@ public class RetailerReturnListFragment extends Fragment {
 
     private void openAddForm(View view) {
         Bundle args = new Bundle();
-        if (filter.getPartner() != null) args.putLong(MARKET_ID_KEY, filter.getPartner().getId());
+        if (filter.getMarket() != null) args.putLong(MARKET_ID_KEY, filter.getMarket().getId());
         Navigation.findNavController(view).navigate(R.id.dest_retailer_return_add, args);
     }
 
     private void loadReturns() {
         filterText.setText(getString(R.string.retailer_return_filter_summary,
-                filter.getPartner() == null ? getString(R.string.market_selection_all) : filter.getPartner().getName(),
+                filter.getMarket() == null ? getString(R.string.market_selection_all) : filter.getMarket().getName(),
                 DateUtils.toDisplayDate(filter.getFromDate()), DateUtils.toDisplayDate(filter.getToDate())));
         viewModel.setLoading(true);
         ApiClientProvider.getMicroserviceService(requireContext()).create(RetailerReturnApi.class)
                 .listRetailerReturns(DateUtils.formatDate(filter.getFromDate()), DateUtils.formatDate(filter.getToDate()),
-                        filter.getPartner() == null ? null : filter.getPartner().getId(),
+                        filter.getMarket() == null ? null : filter.getMarket().getId(),
                         filter.getDistributor() == null ? null : filter.getDistributor().getId(),
                         filter.getCustomer() == null ? null : filter.getCustomer().getId())
                 .enqueue(new ResponseCallback<RetailerReturnListResponse>(requireContext()) {

@@ -32,8 +32,8 @@ public class ReturnsModule extends DialogFragment {
     }
 
     /** The market the picker reports becomes the filter's market. */
-    public static void handle(ReturnsModule owner, TourDetail partner) {
-        owner.filter.setPartner(partner);
+    public static void handle(ReturnsModule owner, TourDetail market) {
+        owner.filter.setMarket(market);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ReturnsModule extends DialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.retailer_return_list_filter_fragment, container, false);
         RetailerReturnListFragment list = (RetailerReturnListFragment) requireParentFragment();
         if (filter == null) filter = RetailerReturnFilter.copyOf(list.getFilter());
-        MarketSelectionFragment marketFragment = MarketSelectionFragment.newInstance(filter.getPartner());
+        MarketSelectionFragment marketFragment = MarketSelectionFragment.newInstance(filter.getMarket());
         getChildFragmentManager().beginTransaction().replace(R.id.market_fragment_container, marketFragment).commit();
         marketFragment.setListener(new ModuleListener(this));
         binding.tvFromDate.setOnClickListener(v -> pickDate(true));

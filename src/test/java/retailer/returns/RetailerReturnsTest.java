@@ -123,7 +123,7 @@ public class RetailerReturnsTest {
     public void returnsOfTheFiltersMarketAndDatesAreListed() throws Exception {
         RetailerReturnListFragment list = listForMirpurInDecember();
         until(() -> codes(list).equals(List.of("RR-601")));
-        assertEquals("Mirpur", list.getFilter().getPartner().getName());
+        assertEquals("Mirpur", list.getFilter().getMarket().getName());
     }
 
     @Test
