@@ -12,8 +12,8 @@ public final class SyncEventListener implements MarketSelectionFragment.Listener
     public final ZeroInvoicedFilterSheet filterSheet;
 
     @Override
-    public void onMarketSelectionChanged(TourDetail region, boolean z) {
-        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(region, z);
+    public void onMarketSelectionChanged(TourDetail region, boolean selected) {
+        MarketSelectionFragment.Listener.super.onMarketSelectionChanged(region, selected);
     }
 
     public SyncEventListener(ZeroInvoicedFilterSheet filterSheet) {

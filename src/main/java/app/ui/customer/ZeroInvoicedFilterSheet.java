@@ -243,10 +243,10 @@ public class ZeroInvoicedFilterSheet extends BottomSheetDialogFragment {
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(
-                            AdapterView<?> adapterView, View view, int b, long l) {
+                            AdapterView<?> adapterView, View view, int position, long id) {
                         // Position maps straight into the list because names were built in the
                         // same order. Position 0 sets the customer to null.
-                        Customer cd = finalDistributors.get(b);
+                        Customer cd = finalDistributors.get(position);
                         finalOrderFormData.setCustomer(cd);
                     }
 
