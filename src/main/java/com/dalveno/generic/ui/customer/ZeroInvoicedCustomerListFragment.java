@@ -255,7 +255,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
         String searchKey = viewModel.getQuery().getValue();
         Calendar startDate = sharedViewModel.getForm().getStartDate();
         Calendar endDate = sharedViewModel.getForm().getEndDate();
-        Long districtId = sharedViewModel.getForm().getDistributor() != null ? sharedViewModel.getForm().getDistributor().getId() : null;
+        Long distributorId = sharedViewModel.getForm().getDistributor() != null ? sharedViewModel.getForm().getDistributor().getId() : null;
         Long productId = sharedViewModel.getForm().getRoute() != null ? sharedViewModel.getForm().getRoute().getProductId() : null;
         Long brandId = sharedViewModel.getForm().getTerritory() != null ? sharedViewModel.getForm().getTerritory().getBrandId() : null;
         Long productLineId = sharedViewModel.getForm().getMarket() != null ? sharedViewModel.getForm().getMarket().getProductLineId() : null;
@@ -263,7 +263,7 @@ public class ZeroInvoicedCustomerListFragment extends DialogFragment implements 
                 .searchKey(ListUtils.isEmpty(searchKey) ? null : searchKey)
                 .fromDate(DateUtils.formatDate(startDate))
                 .toDate(DateUtils.formatDate(endDate))
-                .distributorId(districtId)
+                .distributorId(distributorId)
                 .marketIds(customerId == null ? null : Collections.singletonList(customerId))
                 .productIds(productId == null ? null : Collections.singletonList(productId))
                 .productLineIds(productLineId == null ? null : Collections.singletonList(productLineId))

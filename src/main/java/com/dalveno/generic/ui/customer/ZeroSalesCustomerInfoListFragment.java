@@ -346,13 +346,13 @@ public class ZeroSalesCustomerInfoListFragment extends Fragment implements Prese
     private CustomerListFilterDto buildFilter(boolean isDigDown) {
         Calendar startDate = sharedViewModel.getForm().getStartDate();
         Calendar endDate = sharedViewModel.getForm().getEndDate();
-        Long districtId = sharedViewModel.getForm().getDistributor() != null ? sharedViewModel.getForm().getDistributor().getId() : null;
+        Long distributorId = sharedViewModel.getForm().getDistributor() != null ? sharedViewModel.getForm().getDistributor().getId() : null;
         Long marketId = sharedViewModel.getForm().getRegion() != null ? sharedViewModel.getForm().getRegion().getId() : null;
         Long productId = sharedViewModel.getForm().getRoute() != null ? sharedViewModel.getForm().getRoute().getProductId() : null;
         Long brandId = sharedViewModel.getForm().getTerritory() != null ? sharedViewModel.getForm().getTerritory().getBrandId() : null;
         Long productLineId = sharedViewModel.getForm().getMarket() != null ? sharedViewModel.getForm().getMarket().getProductLineId() : null;
         return new CustomerListFilterDto.Builder()
-                .distributorId(districtId)
+                .distributorId(distributorId)
                 .marketIds(marketId == null ? null : Collections.singletonList(marketId))
                 .productIds(productId == null ? null : Collections.singletonList(productId))
                 .productLineIds(productLineId == null ? null : Collections.singletonList(productLineId))
