@@ -115,7 +115,7 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
     }
 
     @Override
-    public View getView(final int selectedIndex, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final InvoiceViewHolder holder;
         // New rows look up their views once and keep the holder as the view's tag; recycled rows
         // read it back.
@@ -135,7 +135,7 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
         } else {
             holder = (InvoiceViewHolder) convertView.getTag();
         }
-        OrderBaseDTO dto = getItem(selectedIndex);
+        OrderBaseDTO dto = getItem(position);
         if (dto != null) {
             // Starts as the placeholder string and takes the real name only when the distributor
             // has one.
@@ -269,8 +269,8 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
             }
             String status = context.getResources().getString(R.string.dummy_string);
             if (isDistributorInvoice) {
-                DistributorInvoiceDTO dealerDto = (DistributorInvoiceDTO) dto;
-                status = dealerDto.getStatus();
+                DistributorInvoiceDTO distributorInvoice = (DistributorInvoiceDTO) dto;
+                status = distributorInvoice.getStatus();
             } else if(isDealerInvoice) {
                 DealerInvoiceDTO dealerInvoiceDTO = (DealerInvoiceDTO) dto;
                 status = dealerInvoiceDTO.getStatus();
