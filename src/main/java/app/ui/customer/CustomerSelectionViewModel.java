@@ -36,8 +36,7 @@ public class CustomerSelectionViewModel extends AndroidViewModel {
         super(application);
         AppDatabase db = ((DalveNoApplication) application).getDatabase();
         CustomerDao dao = CustomerDao.from(db);
-        LiveData<List<Customer>> liveData = dao.getAllLive();
-        customers = liveData;
+        customers = dao.getAllLive();
     }
 
     public LiveData<List<Customer>> getCustomers() {

@@ -42,17 +42,13 @@ public class OrderDetailViewModel extends AndroidViewModel {
         super(application);
         AppDatabase db = ((DalveNoApplication) application).getDatabase();
         CustomerDao dao = CustomerDao.from(db);
-        LiveData<List<Customer>> liveData = dao.getAllLive();
-        customers = liveData;
+        customers = dao.getAllLive();
         RouteDao routeDao = RouteDao.from(db);
-        LiveData<List<Route>> liveRoutes = routeDao.getAllLive();
-        routes = liveRoutes;
+        routes = routeDao.getAllLive();
         TerritoryDao territoryDao = TerritoryDao.from(db);
-        LiveData<List<Territory>> liveTerritories = territoryDao.getAllLive();
-        territories = liveTerritories;
+        territories = territoryDao.getAllLive();
         MarketDao marketDao = MarketDao.from(db);
-        LiveData<List<Market>> liveMarkets = marketDao.getAllLive();
-        markets = liveMarkets;
+        markets = marketDao.getAllLive();
     }
 
     public LiveData<List<Customer>> getCustomerList() {
