@@ -189,33 +189,33 @@ public class InvoiceSummaryViewModel extends AndroidViewModel {
         groups = new ArrayList<>();
         // Both type checks depend on hasProductSummary, so the product tab appears for type 1 or 2
         // only when the permission was granted.
-        if (((type == 1) && hasProductSummary)
+        if (((type == InvoiceSummaryActivity.TYPE_INVOICES) && hasProductSummary)
                 || ((type == 2) && hasProductSummary)) {
             SummaryGroup group = new SummaryGroup(
                     context.getResources().getString(R.string.product), new ProductSummaryFragment());
             groups.add(group);
         }
-        SummaryGroup group1;
+        SummaryGroup partyGroup;
         // Dealer plus distributor shows dealers and distributor alone shows distributors; both
         // dealer-only and neither show a customer tab.
         if (dealerMode) {
             if(distributorMode){
-                group1 = new SummaryGroup(
+                partyGroup = new SummaryGroup(
                         context.getResources().getString(R.string.dealer), new DealerSummaryFragment());
             }else{
-                group1 = new SummaryGroup(
+                partyGroup = new SummaryGroup(
                         context.getResources().getString(R.string.customer), new CustomerSummaryFragment());
             }
         } else {
             if(distributorMode) {
-                group1 = new SummaryGroup(
+                partyGroup = new SummaryGroup(
                         context.getResources().getString(R.string.distributor), new DistributorSummaryFragment());
             } else {
-                group1 = new SummaryGroup(
+                partyGroup = new SummaryGroup(
                         context.getResources().getString(R.string.customer), new CustomerSummaryFragment());
             }
         }
-        groups.add(group1);
+        groups.add(partyGroup);
     }
 
     private void updateProductSummaryFlag(Context context) {
