@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dalveno.afm.R;
+
 import java.util.List;
 
 import app.util.AmountFormatter;
@@ -40,17 +42,17 @@ abstract class SummaryTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(layout, container, false);
-        LinearLayout rows = root.findViewById(com.dalveno.afm.R.id.ll_summaries);
+        LinearLayout rows = root.findViewById(R.id.ll_summaries);
         InvoiceSummaryViewModel viewModel = new ViewModelProvider(requireActivity()).get(InvoiceSummaryViewModel.class);
         summaries(viewModel).observe(getViewLifecycleOwner(), list -> {
             rows.removeAllViews();
             if (list == null) return;
             for (InvoiceSummary summary : list) {
                 View row = inflater.inflate(itemLayout, rows, false);
-                ((TextView) row.findViewById(com.dalveno.afm.R.id.tv_name)).setText(UiHelper.getStringOrDummy(getContext(), nameOf(summary)));
-                ((TextView) row.findViewById(com.dalveno.afm.R.id.tv_count)).setText(getString(com.dalveno.afm.R.string.invoice_summary_count,
+                ((TextView) row.findViewById(R.id.tv_name)).setText(UiHelper.getStringOrDummy(getContext(), nameOf(summary)));
+                ((TextView) row.findViewById(R.id.tv_count)).setText(getString(R.string.invoice_summary_count,
                         UiHelper.formatDouble(getContext(), summary.getCount())));
-                ((TextView) row.findViewById(com.dalveno.afm.R.id.tv_amount)).setText(AmountFormatter.format(summary.getTotalAmount()));
+                ((TextView) row.findViewById(R.id.tv_amount)).setText(AmountFormatter.format(summary.getTotalAmount()));
                 rows.addView(row);
             }
         });
