@@ -64,24 +64,24 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
         this.items = list;
         this.allItems = list;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AppFeature f = null;
+        AppFeature feature = null;
         // Dealer invoices use the dealer-payment feature, distributor invoices the
         // distributor-payment feature and customer invoices the customer-payment feature, while
         // dealer-only mode passes null.
         if (dealerMode) {
             if (distributorMode) {
-                f = AppFeature.CREATE_DEALER_PAYMENT_FROM_INVOICE;
+                feature = AppFeature.CREATE_DEALER_PAYMENT_FROM_INVOICE;
             } else {
-                f = null;
+                feature = null;
             }
         } else {
             if (distributorMode) {
-                f = AppFeature.CREATE_DISTRIBUTOR_PAYMENT_FROM_INVOICE;
+                feature = AppFeature.CREATE_DISTRIBUTOR_PAYMENT_FROM_INVOICE;
             } else {
-                f = AppFeature.CREATE_CUSTOMER_PAYMENT_FROM_INVOICE;
+                feature = AppFeature.CREATE_CUSTOMER_PAYMENT_FROM_INVOICE;
             }
         }
-        canCreatePayment = AppSettings.isFeatureEnabled(context, f);
+        canCreatePayment = AppSettings.isFeatureEnabled(context, feature);
         // For a null list both fields point at one shared empty list, so getCount and the filter
         // still work.
         if(this.items == null) {
@@ -122,15 +122,15 @@ public class InvoiceListAdapter extends ArrayAdapter<OrderBaseDTO> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listitem_invoice, null);
             holder = new InvoiceViewHolder();
-            holder.dealerText = (TextView) convertView.findViewById(R.id.tv_dealer);
-            holder.customerText = (TextView) convertView.findViewById(R.id.tv_customer);
+            holder.dealerText = convertView.findViewById(R.id.tv_dealer);
+            holder.customerText = convertView.findViewById(R.id.tv_customer);
             holder.distributorText = convertView.findViewById(R.id.tv_distributor);
             holder.createdByText = convertView.findViewById(R.id.tv_created_by);
-            holder.dateText = (TextView) convertView.findViewById(R.id.tv_date);
-            holder.ageText = (TextView) convertView.findViewById(R.id.tv_age);
-            holder.paidAmountText = (TextView) convertView.findViewById(R.id.tv_paid_amount);
-            holder.statusText = (TextView) convertView.findViewById(R.id.tv_status);
-            holder.totalText = (TextView) convertView.findViewById(R.id.tv_total);
+            holder.dateText = convertView.findViewById(R.id.tv_date);
+            holder.ageText = convertView.findViewById(R.id.tv_age);
+            holder.paidAmountText = convertView.findViewById(R.id.tv_paid_amount);
+            holder.statusText = convertView.findViewById(R.id.tv_status);
+            holder.totalText = convertView.findViewById(R.id.tv_total);
             convertView.setTag(holder);
         } else {
             holder = (InvoiceViewHolder) convertView.getTag();
