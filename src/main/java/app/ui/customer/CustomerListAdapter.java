@@ -190,21 +190,21 @@ public class CustomerListAdapter extends ArrayAdapter<CustomerDTO> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listitem_customer, null);
             holder = new CustomerViewHolder();
-            holder.photo = (ImageView) convertView.findViewById(R.id.iv_customer);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_customer_name);
-            holder.phoneView = (TextView) convertView.findViewById(R.id.tv_customer_phone);
-            holder.marketView = (TextView) convertView.findViewById(R.id.tv_market);
-            holder.retailerTypeView = (TextView) convertView.findViewById(R.id.tv_retailer_type_name);
-            holder.addressView = (TextView) convertView.findViewById(R.id.tv_customer_address);
-            holder.orderAmountView = (TextView) convertView.findViewById(R.id.tv_order_amount);
-            holder.plannedView = (TextView) convertView.findViewById(R.id.tv_planned);
-            holder.todayView = (TextView) convertView.findViewById(R.id.tv_today);
-            holder.visitedView = (TextView) convertView.findViewById(R.id.tv_visited);
-            holder.tagLayout = (LinearLayout) convertView.findViewById(R.id.ll_tag);
-            holder.distanceLayout = (LinearLayout) convertView.findViewById(R.id.ll_distance);
-            holder.distanceView = (TextView) convertView.findViewById(R.id.tv_distance);
-            holder.addOrderButton = (ImageView) convertView.findViewById(R.id.iv_order_add);
-            holder.assetCountView = (TextView) convertView.findViewById(R.id.tvAssetCount);
+            holder.photo = convertView.findViewById(R.id.iv_customer);
+            holder.nameView = convertView.findViewById(R.id.tv_customer_name);
+            holder.phoneView = convertView.findViewById(R.id.tv_customer_phone);
+            holder.marketView = convertView.findViewById(R.id.tv_market);
+            holder.retailerTypeView = convertView.findViewById(R.id.tv_retailer_type_name);
+            holder.addressView = convertView.findViewById(R.id.tv_customer_address);
+            holder.orderAmountView = convertView.findViewById(R.id.tv_order_amount);
+            holder.plannedView = convertView.findViewById(R.id.tv_planned);
+            holder.todayView = convertView.findViewById(R.id.tv_today);
+            holder.visitedView = convertView.findViewById(R.id.tv_visited);
+            holder.tagLayout = convertView.findViewById(R.id.ll_tag);
+            holder.distanceLayout = convertView.findViewById(R.id.ll_distance);
+            holder.distanceView = convertView.findViewById(R.id.tv_distance);
+            holder.addOrderButton = convertView.findViewById(R.id.iv_order_add);
+            holder.assetCountView = convertView.findViewById(R.id.tvAssetCount);
             convertView.setTag(holder);
         } else {
             holder = (CustomerViewHolder) convertView.getTag();
