@@ -338,16 +338,16 @@ public class OrderSummaryViewModel extends AndroidViewModel {
                 item.setCustomerIds(new HashSet<>());
             }
             if (dto instanceof SecondaryOrderDTO) {
-                SecondaryOrderDTO dto1 = (SecondaryOrderDTO) dto;
-                if (dto1.getCustomer() != null) {
-                    item.getCustomerIds().add(dto1.getCustomer().getId());
-                    item.setItemCount(item.getItemCount() + dto1.getItemCount());
+                SecondaryOrderDTO secondaryOrder = (SecondaryOrderDTO) dto;
+                if (secondaryOrder.getCustomer() != null) {
+                    item.getCustomerIds().add(secondaryOrder.getCustomer().getId());
+                    item.setItemCount(item.getItemCount() + secondaryOrder.getItemCount());
                 }
             } else if (dto instanceof RetailerToDealerOrderDTO) {
-                RetailerToDealerOrderDTO dto1 = (RetailerToDealerOrderDTO) dto;
-                if (dto1.getCustomer() != null) {
-                    item.getCustomerIds().add(dto1.getCustomer().getId());
-                    item.setItemCount(item.getItemCount() + dto1.getItemCount());
+                RetailerToDealerOrderDTO retailerToDealerOrder = (RetailerToDealerOrderDTO) dto;
+                if (retailerToDealerOrder.getCustomer() != null) {
+                    item.getCustomerIds().add(retailerToDealerOrder.getCustomer().getId());
+                    item.setItemCount(item.getItemCount() + retailerToDealerOrder.getItemCount());
                 }
             }
             item.setCount(item.getCount() + 1);
