@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class DashboardFilterDialog extends BottomSheetDialogFragment {
 
     private DashboardV2FilterDialogFragmentBinding binding;
-    private DashboardViewModel2 activityViewModel;
+    private DashboardFiguresViewModel activityViewModel;
     private SelectedMarketViewModel marketViewModel;
     private Context context;
 
@@ -118,7 +118,7 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
         // View models must exist before setupChildFragment and bindClicks, which read them. The
         // market view model lives with this dialog, while the other is shared with the activity.
         marketViewModel = new ViewModelProvider(this).get(SelectedMarketViewModel.class);
-        activityViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel2.class);
+        activityViewModel = new ViewModelProvider(requireActivity()).get(DashboardFiguresViewModel.class);
         setupChildFragment();
         bindClicks();
         noop();

@@ -42,15 +42,15 @@ import x1.FragmentDashboardBinding;
 
 /**
  * The dashboard, HomeActivity's first screen: the signed-in user, the figures of the configured
- * market and date (DashboardViewModel2, shared with the filter sheet), the team presence summary,
- * the local customer count (MarketDashboardViewModel) and the market grid. Apply in the filter
- * sheet, or a date picked on the filter line, reloads the figures.
+ * market and date (DashboardFiguresViewModel, shared with the filter sheet), the team presence
+ * summary, the local customer count (MarketDashboardViewModel) and the market grid. Apply in the
+ * filter sheet, or a date picked on the filter line, reloads the figures.
  */
 public class DashboardFragment extends Fragment implements PresenterEvent {
 
     private FragmentDashboardBinding binding;
     private DashboardViewModel viewModel;
-    private DashboardViewModel2 figures;
+    private DashboardFiguresViewModel figures;
     private MarketDashboardViewModel marketViewModel;
     private DashboardFilterViewModel filterViewModel;
     private DashboardDateViewModel dateViewModel;
@@ -82,7 +82,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-        figures = new ViewModelProvider(requireActivity()).get(DashboardViewModel2.class);
+        figures = new ViewModelProvider(requireActivity()).get(DashboardFiguresViewModel.class);
         marketViewModel = new ViewModelProvider(this).get(MarketDashboardViewModel.class);
         filterViewModel = new ViewModelProvider(this).get(DashboardFilterViewModel.class);
         dateViewModel = new ViewModelProvider(this).get(DashboardDateViewModel.class);

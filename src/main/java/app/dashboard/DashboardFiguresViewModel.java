@@ -20,7 +20,7 @@ import app.util.ListUtils;
  * Holds the dashboard figures as LiveData in day and month pairs per metric. It also holds
  * permission flags that are read once, when the model is created.
  */
-public class DashboardViewModel2 extends AndroidViewModel {
+public class DashboardFiguresViewModel extends AndroidViewModel {
 
     private MarketSelection config;
     private MutableLiveData<Integer> deliveryCountMonth;
@@ -75,7 +75,7 @@ public class DashboardViewModel2 extends AndroidViewModel {
     private MutableLiveData<Integer> visitCountTarget;
     private MutableLiveData<Integer> visitTargetMonth;
 
-    public DashboardViewModel2(Application application) {
+    public DashboardFiguresViewModel(Application application) {
         super(application);
         // Every LiveData is created here, so the getters never return null. Each starts with no
         // value, so observers receive nothing until a value is set.
