@@ -109,9 +109,6 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
 
     }
 
-    private void noop() {}
-
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -121,7 +118,6 @@ public class DashboardFilterDialog extends BottomSheetDialogFragment {
         activityViewModel = new ViewModelProvider(requireActivity()).get(DashboardFiguresViewModel.class);
         setupChildFragment();
         bindClicks();
-        noop();
     }
 
     @Override

@@ -203,7 +203,7 @@ public class DashboardFragment extends Fragment implements PresenterEvent {
 
     @Override
     public void onResult(ApiResult result) {
-        if (binding == null || !(result.getData() != null)) return;
+        if (binding == null || result.getData() == null) return;
         Object data = result.getData();
         if (CustomerPaymentTotalPresenter.classHash.equals(result.getKey()) && data instanceof Double) {
             figures.setCollectionAmountDay((Double) data);
