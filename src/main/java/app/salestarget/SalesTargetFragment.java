@@ -47,7 +47,7 @@ import x1.SalesTargetFragmentBinding;
 
 /**
  * Targets against achievements of a market and month. Creates SalesTargetViewModel, whose
- * repository holds the market and month; the target type picks the report: 1 sales, 2 product
+ * selection holds the market and month; the target type picks the report: 1 sales, 2 product
  * wise, 3 to 7 the misc family (misc, product line, group, type, brand).
  */
 public class SalesTargetFragment extends Fragment {
@@ -78,11 +78,11 @@ public class SalesTargetFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(SalesTargetViewModel.class);
-        if (viewModel.getRepository() == null) {
+        if (viewModel.getSelection() == null) {
             MarketSelectionWithLevel selection = new MarketSelectionWithLevel();
             selection.setDate(Calendar.getInstance());
             selection.setMarket(MarketRepository.getInstance(requireContext()).getUserMarket(requireContext()));
-            viewModel.setRepository(selection);
+            viewModel.setSelection(selection);
             viewModel.setTargetType(1);
         }
         viewModel.getTitle().observe(getViewLifecycleOwner(), binding.tvTitle::setText);
@@ -96,7 +96,7 @@ public class SalesTargetFragment extends Fragment {
         observeMisc(viewModel.getMiscSalesThird(), 5);
         observeMisc(viewModel.getMiscSalesFourth(), 6);
         observeMisc(viewModel.getMiscSalesFifth(), 7);
-        MarketSelectionFragment picker = MarketSelectionFragment.newInstance(MarketMapper.toMarket(viewModel.getRepository().getMarket()));
+        MarketSelectionFragment picker = MarketSelectionFragment.newInstance(MarketMapper.toMarket(viewModel.getSelection().getMarket()));
         getChildFragmentManager().beginTransaction().replace(R.id.market_fragment_container, picker).commit();
         picker.setListener(market -> selectMarket(MarketMapper.toMarketDTO(market)));
         binding.btnPrevMonth.setOnClickListener(v -> changeMonth(-1));
@@ -117,7 +117,7 @@ public class SalesTargetFragment extends Fragment {
 
     /** The market picked for the report; reloads it. */
     public void selectMarket(MarketDTO market) {
-        viewModel.getRepository().setMarket(market);
+        viewModel.getSelection().setMarket(market);
         load();
     }
 
@@ -129,14 +129,14 @@ public class SalesTargetFragment extends Fragment {
 
     /** Moves the report month by the given number of months and reloads it. */
     public void changeMonth(int months) {
-        Calendar month = (Calendar) viewModel.getRepository().getDate().clone();
+        Calendar month = (Calendar) viewModel.getSelection().getDate().clone();
         month.add(Calendar.MONTH, months);
-        viewModel.getRepository().setDate(month);
+        viewModel.getSelection().setDate(month);
         load();
     }
 
     private void load() {
-        MarketSelectionWithLevel selection = viewModel.getRepository();
+        MarketSelectionWithLevel selection = viewModel.getSelection();
         MarketDTO market = selection.getMarket();
         binding.tvMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(selection.getDate().getTime()));
         binding.tvMarket.setText(getString(R.string.sales_target_market, market == null || market.getName() == null ? "" : market.getName()));

@@ -24,7 +24,7 @@ import app.model.AchievementRow;
 import app.observables.MarketSelectionWithLevel;
 
 public class SalesTargetViewModel extends ViewModel {
-    private MarketSelectionWithLevel repository;
+    private MarketSelectionWithLevel selection;
 
     private final MutableLiveData<Integer> targetType = new MutableLiveData<>();
     private final MutableLiveData<List<SalesTargetDTO>> salesTargets = new MutableLiveData<>();
@@ -117,7 +117,7 @@ public class SalesTargetViewModel extends ViewModel {
 
     /**
      * Resets the ten data lists and both market paths only. targetType, primarySelected,
-     * quantityMode, secondaryFlag, title and the repository keep their values.
+     * quantityMode, secondaryFlag, title and the selection keep their values.
      */
     public void clearAll() {
         setSalesTargets(null);
@@ -134,12 +134,12 @@ public class SalesTargetViewModel extends ViewModel {
         setSubmarketPath(null);
     }
 
-    public void setRepository(MarketSelectionWithLevel repository) {
-        this.repository = repository;
+    public void setSelection(MarketSelectionWithLevel selection) {
+        this.selection = selection;
     }
 
-    public MarketSelectionWithLevel getRepository() {
-        return repository;
+    public MarketSelectionWithLevel getSelection() {
+        return selection;
     }
 
     public void setPrimarySelected(Boolean value) {
@@ -553,10 +553,10 @@ public class SalesTargetViewModel extends ViewModel {
         else if(ListUtils.isEqual(type, 7)) titlePrefix += "Product Brand wise ";
 
         titlePrefix += "Target Vs. Achievement";
-        Boolean quantiy = quantityMode.getValue();
-        if(ListUtils.isTrue(quantiy)) {
+        Boolean quantity = quantityMode.getValue();
+        if(ListUtils.isTrue(quantity)) {
             titlePrefix += " (Quantity)";
-        } else if(ListUtils.isFalse(quantiy)) {
+        } else if(ListUtils.isFalse(quantity)) {
             titlePrefix += " (Amount)";
         }
         setTitle(titlePrefix);

@@ -115,7 +115,7 @@ public class SalesTargetFragmentTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
         SalesTargetFragment fragment = (SalesTargetFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         // the month of the stand-in's report rows
-        new ViewModelProvider(fragment).get(SalesTargetViewModel.class).getRepository()
+        new ViewModelProvider(fragment).get(SalesTargetViewModel.class).getSelection()
                 .setDate(new GregorianCalendar(2026, Calendar.DECEMBER, 18));
         return fragment;
     }
