@@ -53,7 +53,7 @@ public class FridgeStockSurveyFilterViewModel extends ViewModel {
      * Appends newSurveys to the list already held through ListUtils.merge and publishes the
      * result. The held value is null until setSurveys has been called.
      */
-    public void filterSurveys(List<FridgeStockSurveyListDto> newSurveys) {
+    public void addSurveys(List<FridgeStockSurveyListDto> newSurveys) {
         List<FridgeStockSurveyListDto> oldSurveys = surveys.getValue();
         // This local variable shadows the field, but setSurveys still writes the LiveData field.
         List<FridgeStockSurveyListDto> surveys = ListUtils.merge(oldSurveys, newSurveys);

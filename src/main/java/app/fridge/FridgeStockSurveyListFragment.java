@@ -78,7 +78,7 @@ public class FridgeStockSurveyListFragment extends Fragment {
                     public void onSuccess(Response<FridgeStockSurveyListResponse> response) {
                         FridgeStockSurveyListResponse body = response.body();
                         if (FridgeCalls.succeeded(context, body) && body.getData() != null) {
-                            viewModel.filterSurveys(body.getData().getList());
+                            viewModel.addSurveys(body.getData().getList());
                         }
                     }
 
