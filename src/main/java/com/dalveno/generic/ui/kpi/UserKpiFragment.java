@@ -248,8 +248,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
         if (result.getData() instanceof EmptyResult) throw new Exception();
         // The payload is stored as the user's market level id, which requestKpiData falls back on
         // when the filter has no market level.
-        Long userId = (Long) result.getData();
-        filterViewModel.setUserMarketLevelId(userId);
+        Long marketLevelId = (Long) result.getData();
+        filterViewModel.setUserMarketLevelId(marketLevelId);
         requestKpiData();
       } catch (Exception ex) {
         ex.printStackTrace();
@@ -366,8 +366,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
   }
 
   // ============= Click Handlers ================= //
-  private void onFilterCleared(Boolean aBoolean) {
-    if(ListUtils.isTrue(aBoolean)){
+  private void onFilterCleared(Boolean applied) {
+    if(ListUtils.isTrue(applied)){
       marketSelected=false;
       viewModel.getMarketStack().clear();
       viewModel.setCurrentMarket(new MarketQuery(null, filterViewModel.getFilter().getMarketLevel()));
@@ -397,8 +397,8 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     marketMode.observe(getViewLifecycleOwner(), this::onMarketModeChanged);
   }
 
-  private void observeFilterChanges(LiveData<Boolean> sharedMarketViewModel) {
-    sharedMarketViewModel.observe(getViewLifecycleOwner(),this::onFilterCleared);
+  private void observeFilterChanges(LiveData<Boolean> filterApplied) {
+    filterApplied.observe(getViewLifecycleOwner(),this::onFilterCleared);
   }
 
   private void updateAdapterData(List<PlanVisitOrderInvoiceKpiDto> items) {
@@ -577,15 +577,15 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
     ExecutorService executor = Executors.newSingleThreadExecutor();
     Handler handler = new Handler(Looper.getMainLooper());
 
-    MarketRepository dependencies = MarketRepository.getInstance(viewModel.getAppContext());
-    executor.execute(() -> fetchMarketsAsync(dependencies, level, parentId, handler));
+    MarketRepository marketRepository = MarketRepository.getInstance(viewModel.getAppContext());
+    executor.execute(() -> fetchMarketsAsync(marketRepository, level, parentId, handler));
     executor.shutdown();
   }
 
   private void fetchMarketsAsync(
-      MarketRepository dependencies, int level, Long parentId, Handler handler) {
+      MarketRepository marketRepository, int level, Long parentId, Handler handler) {
     // Runs on the executor thread.
-    List<MarketEntity> list = dependencies.getMarkets(level, parentId);
+    List<MarketEntity> list = marketRepository.getMarkets(level, parentId);
 
     handler.post(() -> onMarketsLoaded(list));
   }
@@ -648,20 +648,20 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
   }
 
   /**
-   * Returns null for a null or empty input. Otherwise it returns one TourItem per TourDetail, in
-   * the same order.
+   * Returns null for a null or empty input. Otherwise it returns one SelectionItem per
+   * MarketEntity, in the same order.
    */
-  private List<SelectionItem> toLevelItems(List<MarketEntity> tourDetails) {
+  private List<SelectionItem> toLevelItems(List<MarketEntity> markets) {
     List<SelectionItem> levels = null;
-    if (ListUtils.isNotEmpty(tourDetails)) {
+    if (ListUtils.isNotEmpty(markets)) {
       levels = new ArrayList<>();
-      for (MarketEntity tourDetail : tourDetails) {
+      for (MarketEntity market : markets) {
         SelectionItem level = new SelectionItem();
-        level.setId(tourDetail.getId());
-        level.setName(tourDetail.getName());
-        level.setCode(tourDetail.getCode());
-        level.setLevelId(tourDetail.getLevelId());
-        level.setLevelName(tourDetail.getLevelName());
+        level.setId(market.getId());
+        level.setName(market.getName());
+        level.setCode(market.getCode());
+        level.setLevelId(market.getLevelId());
+        level.setLevelName(market.getLevelName());
         levels.add(level);
       }
     }
