@@ -199,24 +199,24 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
                     item.getMarketAndUser().getMarketLevelName(),
                     R.color.colorTextTitlePurple,
                     false,
-                    Float.valueOf(1.4F)),
+                    1.4F),
             new StyledText(
                     ":",
                     R.color.colorTextTitlePurple,
                     false,
-                    Float.valueOf(1.4F)),
+                    1.4F),
             new StyledText(" "),
             new StyledText(
                     item.getMarketAndUser().getMarketName(),
                     R.color.colorTextTitlePurple,
                     true,
-                    Float.valueOf(1.4F)),
+                    1.4F),
             new StyledText(" "),
             new StyledText(
                     "(" + item.getMarketAndUser().getMarketCode() + ")",
                     R.color.colorTextTitlePurple,
                     true,
-                    Float.valueOf(1.4F)));
+                    1.4F));
     holder.binding.tvMarket.setText(marketText);
     // get all the users and display
     if (item.getMarketAndUser() != null
