@@ -349,8 +349,8 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     try {
       if (ListUtils.isNotEmpty(choice)) {
         SelectionItem picked = choice.get(0);
-        Long selectedMarketId = picked.getLevelId();
-        Integer nextMarketLayer = viewModel.getMarketLevelIndex(selectedMarketId);
+        Long selectedLevelId = picked.getLevelId();
+        Integer nextMarketLayer = viewModel.getMarketLevelIndex(selectedLevelId);
         if (nextMarketLayer <= viewModel.getMaxMarketLevelIndex()) {
           MarketQuery next =
               new MarketQuery(picked, viewModel.getMarketLevel(nextMarketLayer));
@@ -385,7 +385,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
 
   private void observeViewModel() {
     observeTargets(viewModel.getItems());
-    observeLoading(viewModel.getLevelVisible());
+    observeLevelVisible(viewModel.getLevelVisible());
     observeReloadFlag(filterViewModel.getReloadFlag());
   }
 
@@ -399,17 +399,17 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
     targets.observe(getViewLifecycleOwner(), this::onTargetsLoaded);
   }
 
-  private void observeLoading(LiveData<Boolean> loading) {
-    loading.observe(getViewLifecycleOwner(), this::onLevelToggled);
+  private void observeLevelVisible(LiveData<Boolean> levelVisible) {
+    levelVisible.observe(getViewLifecycleOwner(), this::onLevelToggled);
   }
 
   private void onTargetsLoaded(List<MarketProductTargetAchievementDto> targets) {
     setAdapterData(targets);
   }
 
-  private void onLevelToggled(Boolean loading) {
+  private void onLevelToggled(Boolean levelVisible) {
     if (adapter != null) {
-      adapter.setLevelVisible(loading);
+      adapter.setLevelVisible(levelVisible);
     }
     // The summary reads the current query, so it is rebuilt whenever the level visibility changes.
     updateSummaryText();
@@ -463,7 +463,7 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
    * The repository read runs on a background thread. The result is posted to the main looper
    * because the selection dialog must be shown on the UI thread.
    */
-  private void loadMarketLevel(int level, Long filterPath) {
+  private void loadMarketLevel(int level, Long parentId) {
     // Create a background thread
     ExecutorService executor = Executors.newSingleThreadExecutor();
     Handler handler = new Handler(Looper.getMainLooper());
@@ -473,13 +473,13 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
 
     // Execute the background task
     executor.execute(
-        () -> fetchMarketsInBackground(repo, level, filterPath, handler));
+        () -> fetchMarketsInBackground(repo, level, parentId, handler));
     executor.shutdown();
   }
 
   private void fetchMarketsInBackground(
-      MarketRepository repo, int level, Long filterPath, Handler handler) {
-    List<MarketEntity> markets = repo.getMarkets(level, filterPath);
+      MarketRepository repo, int level, Long parentId, Handler handler) {
+    List<MarketEntity> markets = repo.getMarkets(level, parentId);
 
     // Update UI on main thread
     handler.post(() -> onMarketsFetched(markets));
@@ -490,12 +490,12 @@ public class MarketProductTargetAchievementListFragment extends Fragment impleme
    * first market's level name when it has text.
    */
   private void onMarketsFetched(List<MarketEntity> markets) {
-    String logs = null;
+    String title = null;
     if (ListUtils.isNotEmpty(markets) && isAdded()) {
       if (markets.get(0) != null && ListUtils.isNotEmpty(markets.get(0).getLevelName())) {
-        logs = markets.get(0).getLevelName();
+        title = markets.get(0).getLevelName();
       }
-      showMarketSelectionDialog(toMarketPickerItems(markets), logs);
+      showMarketSelectionDialog(toMarketPickerItems(markets), title);
     }
   }
 }

@@ -130,7 +130,7 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
 
   private void onFieldsLoaded(List<TargetAchievementFieldDto> fields) {
     if (adapter != null) {
-      adapter.setItems((toNavItems(fields)));
+      adapter.setItems(toNavItems(fields));
     }
   }
 
@@ -152,8 +152,8 @@ public class MarketTargetAchievementFieldListFragment extends Fragment implement
       Bundle args = new Bundle();
       // The key must match the one read by loadDetailsFromArguments in the product list fragment.
       args.putSerializable("DETAILS_KEY", field);
-      NavigationItem sign = new NavigationItem(field.getName(), R.id.dest_market_product_target_achievement, args);
-      sign.setEnabled(true);
-      return sign;
+      NavigationItem item = new NavigationItem(field.getName(), R.id.dest_market_product_target_achievement, args);
+      item.setEnabled(true);
+      return item;
   }
 }
