@@ -162,8 +162,8 @@ public class ProductDetailsFragment extends Fragment implements PresenterEvent {
     }
 
     private void observeViewModel() {
-        observeImages(viewModel.getNameList());
-        observeMainImage(viewModel.getTitle());
+        observeImages(viewModel.getImageUrls());
+        observeMainImage(viewModel.getMainImageUrl());
     }
 
     private void observeImages(LiveData<List<String>> liveData) {

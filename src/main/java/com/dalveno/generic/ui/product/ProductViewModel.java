@@ -23,22 +23,23 @@ import helper.ImageUrls;
 import presenter.ProductDetailsPresenter;
 
 /**
- * One product as the product cache holds it: getDetail() the product, getNameList() its image
- * URLs, getTitle() its main image URL. On creation it fetches the product and caches it, so the
- * cached copy is shown first and the fetched one after; a refresh that caches it shows it too.
+ * One product as the product cache holds it: getDetail() the product, getImageUrls() its image
+ * URLs, getMainImageUrl() its main image URL. On creation it fetches the product and caches it,
+ * so the cached copy is shown first and the fetched one after; a refresh that caches it shows it
+ * too.
  */
 public class ProductViewModel extends AndroidViewModel implements PresenterEvent {
     private final ProductStore store;
     private final LiveData<ProductDTO> detail;
-    private final LiveData<List<String>> nameList;
-    private final LiveData<String> title;
+    private final LiveData<List<String>> imageUrls;
+    private final LiveData<String> mainImageUrl;
 
     public ProductViewModel(Application application, Long productId) {
         super(application);
         store = ProductStore.from(((DalveNoApplication) application).getDatabase());
         detail = productId == null ? new MutableLiveData<>() : store.getProduct(productId);
-        nameList = Transformations.map(detail, ProductViewModel::imageUrls);
-        title = Transformations.map(detail, ImageUrls::productImageUrl);
+        imageUrls = Transformations.map(detail, ProductViewModel::imageUrls);
+        mainImageUrl = Transformations.map(detail, ImageUrls::productImageUrl);
         if (productId != null) new ProductDetailsPresenter(application, this).fetchProduct(productId);
     }
 
@@ -46,12 +47,12 @@ public class ProductViewModel extends AndroidViewModel implements PresenterEvent
         return detail;
     }
 
-    public LiveData<List<String>> getNameList() {
-        return nameList;
+    public LiveData<List<String>> getImageUrls() {
+        return imageUrls;
     }
 
-    public LiveData<String> getTitle() {
-        return title;
+    public LiveData<String> getMainImageUrl() {
+        return mainImageUrl;
     }
 
     @Override
