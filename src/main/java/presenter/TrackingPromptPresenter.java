@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loads the team tree under a market (setCount takes the market's id; null: the signed-in
+ * Loads the team tree under a market (setMarketId takes the market's id; null: the signed-in
  * user's own) and posts its rows, List of MarketWithFieldForceDto, under REQUEST_CODE.
  */
 public class TrackingPromptPresenter extends BasePresenter {
@@ -33,7 +33,7 @@ public class TrackingPromptPresenter extends BasePresenter {
         super(context, listener);
     }
 
-    public void setCount(Long marketId) {
+    public void setMarketId(Long marketId) {
         this.marketId = marketId;
     }
 

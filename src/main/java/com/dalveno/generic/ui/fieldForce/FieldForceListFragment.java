@@ -261,7 +261,7 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
         TrackingPromptPresenter presenter;
         presenter = new TrackingPromptPresenter(context, this);
         // The count is null until the view model has published one.
-        presenter.setCount(viewModel.getCount().getValue());
+        presenter.setMarketId(viewModel.getCount().getValue());
         presenter.show();
     }
 }
