@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The team tree screen's state. getCount() carries the market whose team is shown (null: the
- * user's own); setting it, even to the same id, makes it emit and the screen load that market.
+ * The team tree screen's state. getMarketToLoad() carries the market whose team is shown (null:
+ * the user's own); setting it, even to the same id, makes it emit and the screen load that market.
  * getMarkets() publishes the loaded rows; the rows shown are kept apart, so keeping them does
  * not publish again.
  */
 public class FieldForceListViewModel extends ViewModel {
-    private final MutableLiveData<Long> count = new MutableLiveData<>();
+    private final MutableLiveData<Long> marketToLoad = new MutableLiveData<>();
     private final MutableLiveData<List<MarketWithFieldForceDto>> markets = new MutableLiveData<>();
     private final List<MarketWithFieldForceDto> shownMarkets = new ArrayList<>();
     private Long marketId;
@@ -27,7 +27,7 @@ public class FieldForceListViewModel extends ViewModel {
 
     public void setMarketId(Long marketId) {
         this.marketId = marketId;
-        count.setValue(marketId);
+        marketToLoad.setValue(marketId);
     }
 
     /** Remembers the market being loaded, so that a refresh reloads it. */
@@ -39,8 +39,8 @@ public class FieldForceListViewModel extends ViewModel {
         return markets;
     }
 
-    public LiveData<Long> getCount() {
-        return count;
+    public LiveData<Long> getMarketToLoad() {
+        return marketToLoad;
     }
 
     public void clearMarkets() {

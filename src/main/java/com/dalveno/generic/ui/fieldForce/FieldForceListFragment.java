@@ -56,18 +56,18 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
      */
     private boolean initialized;
     /**
-     * True while the count observer is still to get the value count held when it was added: that
+     * True while the market observer is still to get the market it held when it was added: that
      * market was loaded already (by the first load, or before the view was recreated).
      */
-    private boolean countReplayPending;
+    private boolean marketReplayPending;
 
     private void observeMarkets(LiveData<List<MarketWithFieldForceDto>> markets) {
         markets.observe(getViewLifecycleOwner(), this::onMarketsLoaded);
     }
 
-    private void observeCount(LiveData<Long> count) {
-        countReplayPending = count.getValue() != null;
-        count.observe(getViewLifecycleOwner(), this::onCountChanged);
+    private void observeMarketToLoad(LiveData<Long> marketToLoad) {
+        marketReplayPending = marketToLoad.getValue() != null;
+        marketToLoad.observe(getViewLifecycleOwner(), this::onMarketToLoadChanged);
     }
 
     private void updateAdapter(List<MarketWithFieldForceDto> markets) {
@@ -125,11 +125,11 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
         viewModel.updateMarkets(markets);
     }
 
-    private void onCountChanged(Long count) {
-        // Every count change shows the prompt again, but not the value LiveData delivers again as
+    private void onMarketToLoadChanged(Long marketId) {
+        // Every market change shows the prompt again, but not the value LiveData delivers again as
         // soon as the observer becomes active.
-        if (countReplayPending) {
-            countReplayPending = false;
+        if (marketReplayPending) {
+            marketReplayPending = false;
             return;
         }
         showTrackingPrompt();
@@ -151,7 +151,7 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
 
     private void observeViewModel() {
         observeMarkets(viewModel.getMarkets());
-        observeCount(viewModel.getCount());
+        observeMarketToLoad(viewModel.getMarketToLoad());
     }
 
     @Override
@@ -260,8 +260,8 @@ public class FieldForceListFragment extends Fragment implements PresenterEvent {
     public void showTrackingPrompt() {
         TrackingPromptPresenter presenter;
         presenter = new TrackingPromptPresenter(context, this);
-        // The count is null until the view model has published one.
-        presenter.setMarketId(viewModel.getCount().getValue());
+        // The market is null until the view model has published one.
+        presenter.setMarketId(viewModel.getMarketToLoad().getValue());
         presenter.show();
     }
 }
