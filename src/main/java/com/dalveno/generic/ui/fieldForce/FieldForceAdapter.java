@@ -34,11 +34,11 @@ import x1.FieldForceListItemBinding;
 public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.FieldForceViewHolder> implements Filterable {
     private Context context;
     /**
-     * items is what is displayed. filteredItems holds the full list last passed to updateItems and
+     * items is what is displayed. allItems holds the full list last passed to updateItems and
      * is what the filter searches.
      */
     private List<MarketWithFieldForceDto> items = new ArrayList<>();
-    private List<MarketWithFieldForceDto> filteredItems = new ArrayList<>();
+    private List<MarketWithFieldForceDto> allItems = new ArrayList<>();
     private FieldForceFilter filter;
     private OnMarketClickListener listener;
 
@@ -154,11 +154,11 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
 
     public void updateItems(List<MarketWithFieldForceDto> items) {
         // Keeps the full list for filtering while items receives the same reference. Example: with
-        // 10 rows, a query matching 3 leaves items with 3 and filteredItems with 10. An empty
+        // 10 rows, a query matching 3 leaves items with 3 and allItems with 10. An empty
         // query shows all 10 again.
-        this.filteredItems = items;
-        if (this.filteredItems == null) {
-            this.filteredItems = new ArrayList<>();
+        this.allItems = items;
+        if (this.allItems == null) {
+            this.allItems = new ArrayList<>();
         }
         this.setItems(items);
     }
@@ -209,12 +209,12 @@ public class FieldForceAdapter extends RecyclerView.Adapter<FieldForceAdapter.Fi
             FilterResults filterResults = new FilterResults();
             // A null or empty query returns the full list itself, not a copy.
             if (constraint == null || constraint.length() == 0) {
-                filterResults.values = filteredItems;
-                filterResults.count = filteredItems.size();
+                filterResults.values = allItems;
+                filterResults.count = allItems.size();
             } else {
                 List<MarketWithFieldForceDto> result = new ArrayList<>();
                 String query = constraint.toString();
-                for (MarketWithFieldForceDto row : filteredItems) {
+                for (MarketWithFieldForceDto row : allItems) {
                     if (matchesQuery(row, query)) {
                         result.add(row);
                     }

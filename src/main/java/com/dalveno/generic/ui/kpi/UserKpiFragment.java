@@ -403,7 +403,7 @@ public class UserKpiFragment extends Fragment implements PresenterEvent {
 
   private void updateAdapterData(List<PlanVisitOrderInvoiceKpiDto> items) {
     if (adapter != null) {
-      adapter.setFilteredItems(items);
+      adapter.updateItems(items);
     }
   }
 

@@ -1,8 +1,8 @@
 /*
  * Binds KPI rows to a RecyclerView. Each row has a styled market header, one line per user, a
  * details section that can be shown and hidden, and an action button. Two lists are kept:
- * filteredItems is the full list last handed in by setFilteredItems and serves as the search base,
- * while items is what is displayed. KpiResultFilter narrows filteredItems into items. Market
+ * allItems is the full list last handed in by updateItems and serves as the search base,
+ * while items is what is displayed. KpiResultFilter narrows allItems into items. Market
  * header taps and action button taps are forwarded to listeners that the owner sets, and
  * marketMode is copied into every row binding.
  */
@@ -46,7 +46,7 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
    * The unsearched base list. Every search starts again from it, so widening the query brings back
    * rows that an earlier query removed.
    */
-  private List<PlanVisitOrderInvoiceKpiDto> filteredItems;
+  private List<PlanVisitOrderInvoiceKpiDto> allItems;
   /**
    * Assigned only in the constructor, so the index view is always hidden.
    */
@@ -73,7 +73,7 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
     super();
     this.context = context;
     items = new ArrayList<>();
-    filteredItems = new ArrayList<>();
+    allItems = new ArrayList<>();
     showIndex = false;
   }
 
@@ -81,10 +81,10 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
    * The same list is used both as the search base and as the displayed list. A null argument
    * becomes empty lists, and the new data is shown unsearched.
    */
-  public void setFilteredItems(List<PlanVisitOrderInvoiceKpiDto> items) {
-    this.filteredItems = items;
-    if (this.filteredItems == null) {
-      this.filteredItems = new ArrayList<>();
+  public void updateItems(List<PlanVisitOrderInvoiceKpiDto> items) {
+    this.allItems = items;
+    if (this.allItems == null) {
+      this.allItems = new ArrayList<>();
     }
     this.setItems(items);
   }
@@ -283,15 +283,15 @@ public class VisitOrderKpiAdapter extends RecyclerView.Adapter<VisitOrderKpiAdap
 
       // No query: return all items
       if (constraint == null || constraint.length() == 0) {
-        filterResults.values = filteredItems;
-        filterResults.count = filteredItems.size();
+        filterResults.values = allItems;
+        filterResults.count = allItems.size();
         return filterResults;
       }
 
       List<PlanVisitOrderInvoiceKpiDto> filtered = new ArrayList<>();
       String query = constraint.toString();
 
-      for (PlanVisitOrderInvoiceKpiDto item : filteredItems) {
+      for (PlanVisitOrderInvoiceKpiDto item : allItems) {
         if (matchesQuery(item, query)) {
           filtered.add(item);
         }
