@@ -47,7 +47,7 @@ public class ZaltaRoFilterDialog extends BottomSheetDialogFragment {
         tourDay = new ViewModelProvider(requireActivity()).get(TourDayViewModel.class);
         Calendar date = tourDay.getDate() != null ? tourDay.getDate() : Calendar.getInstance();
         binding.filterLayout.monthLayout.spinner.setAdapter(new ArrayAdapter<>(requireContext(),
-                android.R.layout.simple_spinner_dropdown_item, monthYear.getMonths2()));
+                android.R.layout.simple_spinner_dropdown_item, monthYear.getMonths()));
         binding.filterLayout.monthLayout.spinner.setSelection(date.get(Calendar.MONTH));
         binding.filterLayout.yearLayout.spinner.setAdapter(new ArrayAdapter<>(requireContext(),
                 android.R.layout.simple_spinner_dropdown_item, monthYear.getYears()));

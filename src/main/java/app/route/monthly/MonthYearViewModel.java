@@ -34,7 +34,7 @@ public class MonthYearViewModel extends ViewModel {
         return currentYear;
     }
 
-    public List<String> getMonths2() {
+    public List<String> getMonths() {
         return months;
     }
 

@@ -108,7 +108,7 @@ public class MonthlyFilterDialog extends BottomSheetDialogFragment {
 
     private void setupMonthSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
-                android.R.layout.simple_spinner_dropdown_item, viewModel.getMonths2());
+                android.R.layout.simple_spinner_dropdown_item, viewModel.getMonths());
         binding.filterLayout.monthLayout.spinner.setAdapter(adapter);
         if (filterViewModel.getSelectedDate() != null) {
             // Calendar.MONTH is zero-based, which matches the position of the month names in the
