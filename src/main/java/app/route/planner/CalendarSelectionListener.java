@@ -13,6 +13,6 @@ public class CalendarSelectionListener implements MarketSelectionFragment.Listen
 
     @Override
     public void onMarketSelected(TourDetail market) {
-        RoutePlanDateSheet.addTourDetail(sheet, market);
+        RoutePlanDateSheet.setSelectedTour(sheet, market);
     }
 }

@@ -120,7 +120,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
 
     private void onBreadCrumbClick(TourDetail data, int index, int totalCount, List<TourDetail> breadCrumbs, View view) {
         // make selected
-        filterViewModel.getRoutePlan().addTour(data);
+        filterViewModel.getRoutePlan().setSelectedTour(data);
         // if not last item
         if (index < totalCount - 1) {
             // Keeps crumbs 0 through index; e.g. with trail [root, A, B] and A tapped, 1 < 2 so
@@ -352,7 +352,7 @@ public class OrderVsDeliveryByUserFragment extends Fragment implements Presenter
         if (viewModel.isSelected(data)) {
             return;
         }
-        filterViewModel.getRoutePlan().addTour(data);
+        filterViewModel.getRoutePlan().setSelectedTour(data);
 
         // Appends to the list the LiveData already holds and sets it back, so observers are
         // notified and the selected ids are rebuilt; when there is no trail yet a new list is

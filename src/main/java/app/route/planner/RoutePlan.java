@@ -42,7 +42,7 @@ public class RoutePlan {
     }
 
     /** Makes tour the selected market; null (the root crumb) selects no market. */
-    public void addTour(TourDetail tour) {
+    public void setSelectedTour(TourDetail tour) {
         this.selectedTour = tour;
     }
 }

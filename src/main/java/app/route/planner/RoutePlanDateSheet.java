@@ -2,7 +2,7 @@
  * Bottom sheet that edits the parent fragment's route plan through its own view model and hands
  * the result back only on Apply. When the activity is created it gets its own RoutePlanViewModel
  * and the parent fragment's RoutePlanSelectionViewModel, seeds its plan from the parent's, wires
- * the buttons and hosts a calendar child fragment. The start and end date fields open a date
+ * the buttons and hosts a market picker child fragment. The start and end date fields open a date
  * picker that starts on the plan's current date. Cancel only dismisses, so the parent's plan is
  * left as it was. Apply stores this sheet's plan in the parent and sets the confirmed flag.
  */
@@ -83,9 +83,9 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
 
         bindClickListeners();
 
-        // showCalendarFragment reads the plan through getValue, so it runs after the plan has been
+        // showMarketFragment reads the plan through getValue, so it runs after the plan has been
         // seeded.
-        showCalendarFragment();
+        showMarketFragment();
     }
 
     private void bindClickListeners() {
@@ -117,35 +117,35 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         showDatePickerFor(view.getId());
     }
 
-    private void showCalendarFragment() {
+    private void showMarketFragment() {
         RoutePlan selectedRoutePlan = viewModel.getRoutePlan().getValue();
-        MarketSelectionFragment calendarFragment = MarketSelectionFragment.newInstance(
+        MarketSelectionFragment marketFragment = MarketSelectionFragment.newInstance(
                 selectedRoutePlan != null ? selectedRoutePlan.getSelectedTour() : null);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.id.market_fragment_container, calendarFragment);
+        transaction.replace(R.id.market_fragment_container, marketFragment);
         transaction.commit();
-        // The listener is given this sheet, which it can pass to addTourDetail.
-        calendarFragment.setListener(new CalendarSelectionListener(this));
+        // The listener is given this sheet, which it can pass to setSelectedTour.
+        marketFragment.setListener(new CalendarSelectionListener(this));
     }
 
     /**
-     * Static hook that lets code outside the class add a tour to this sheet's plan.
+     * Static hook that lets code outside the class set the market of this sheet's plan.
      */
-    public static void addTourDetail(RoutePlanDateSheet sheet, TourDetail tourDetail) {
-        sheet.addTour(tourDetail);
+    public static void setSelectedTour(RoutePlanDateSheet sheet, TourDetail tourDetail) {
+        sheet.setSelectedTour(tourDetail);
     }
 
     /**
-     * Creates an empty plan if none is held, then appends to the held object in place; changing
+     * Creates an empty plan if none is held, then sets it on the held object in place; changing
      * that object does not emit a new LiveData value, so observers are not notified of the
-     * addition.
+     * change.
      */
-    private void addTour(TourDetail tourDetail) {
+    private void setSelectedTour(TourDetail tourDetail) {
         if (viewModel.getRoutePlan().getValue() == null) {
             viewModel.setRoutePlan(new RoutePlan());
         }
-        viewModel.getRoutePlan().getValue().addTour(tourDetail);
+        viewModel.getRoutePlan().getValue().setSelectedTour(tourDetail);
     }
 
     private void showDatePickerFor(int viewId) {
@@ -162,7 +162,7 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         showDatePickerDialog(viewId, initialDate);
     }
 
-    private void showDatePickerDialog(int viewId, Calendar fromDates) {
+    private void showDatePickerDialog(int viewId, Calendar initialDate) {
         DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
@@ -187,7 +187,7 @@ public class RoutePlanDateSheet extends BottomSheetDialogFragment {
         };
 
         // A missing date falls back to today.
-        Calendar calendar = fromDates != null ? fromDates : Calendar.getInstance();
+        Calendar calendar = initialDate != null ? initialDate : Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(getContext(), listener, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.show();
