@@ -91,8 +91,8 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         if (bundle != null) {
             CalendarDay calendarDay = (CalendarDay) bundle.getSerializable("TOUR_PLAN_DATA");
 
-            boolean isValidationRequired = bundle.getBoolean("IS_TRUE");
-            viewModel.setEmbedded(isValidationRequired);
+            boolean embedded = bundle.getBoolean("IS_TRUE");
+            viewModel.setEmbedded(embedded);
 
             if (calendarDay != null) {
                 viewModel.setDate(calendarDay.getCalendar());
@@ -178,7 +178,7 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         if (ViewUtils.hasLocalData(context) && tourTypes != null) {
             setupTourTypeSpinner(tourTypes);
         } else {
-            requestPermissions();
+            loadUsers();
         }
     }
 
@@ -196,8 +196,6 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         Bundle args = new Bundle();
         args.putSerializable("TOUR_PLAN_DATA", calendarDay);
         args.putBoolean("IS_TRUE", true);
-        fragment.setArguments(args);
-
         fragment.setArguments(args);
         return fragment;
     }
@@ -320,9 +318,9 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
         submitter.submit(pjpTourRequest);
     }
 
-    private void requestPermissions() {
-        UserLoader UserLoader = new UserLoader(context, this);
-        UserLoader.load();
+    private void loadUsers() {
+        UserLoader userLoader = new UserLoader(context, this);
+        userLoader.load();
     }
 
     /**
@@ -381,7 +379,6 @@ public class PjpZaltaRoAddFragment extends Fragment implements PresenterEvent {
      */
     private boolean validateInputs() {
         boolean status = false;
-        Context context = this.context;
         if (viewModel.getMarket().getValue() == null) {
             UiHelper.showLongToastRes(context, R.string.tour_plan_no_market_validation);
         } else if (viewModel.getTourType() == null) {
