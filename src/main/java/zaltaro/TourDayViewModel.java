@@ -16,10 +16,10 @@ import java.util.Calendar;
 public class TourDayViewModel extends ViewModel {
     private Calendar date;
     private MutableLiveData<MonthlyZaltaRoDetails> selectedDetails;
-    private final MutableLiveData<Boolean> editing;
+    private final MutableLiveData<Boolean> reload;
 
     public TourDayViewModel() {
-        editing = new MutableLiveData<>();
+        reload = new MutableLiveData<>();
         selectedDetails = new MutableLiveData<>();
     }
 
@@ -32,7 +32,7 @@ public class TourDayViewModel extends ViewModel {
     }
 
     public LiveData<Boolean> getReload() {
-        return editing;
+        return reload;
     }
 
     /**
@@ -50,7 +50,7 @@ public class TourDayViewModel extends ViewModel {
         this.date = date;
     }
 
-    public void setReload(Boolean editing) {
-        this.editing.postValue(editing);
+    public void setReload(Boolean reload) {
+        this.reload.postValue(reload);
     }
 }

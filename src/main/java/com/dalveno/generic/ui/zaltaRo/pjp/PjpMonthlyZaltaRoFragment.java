@@ -4,7 +4,7 @@
  * onResult stores it in the fragment-scoped MonthlyZaltaRoViewModel. Every plan change recomputes
  * the calendar days, and the observer of those days refills the adapter. The activity-scoped
  * TourDayViewModel carries the date, a reload flag and newly created details between this fragment
- * and other screens. Deleting goes through a details dialog and DeleteZaltaRoRequest, and the
+ * and other screens. Deleting goes through a details dialog and DeleteZaltaRoPresenter, and the
  * item is removed locally only after the server reports success.
  */
 package com.dalveno.generic.ui.zaltaRo.pjp;
@@ -231,7 +231,7 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
     private void observeLoading(LiveData<Boolean> live) {
         live.observe(
                 getViewLifecycleOwner(),
-                this::onLoadingChanged);
+                this::onReloadChanged);
     }
 
     private void observeMonthlyPlans(LiveData<List<CalendarDay>> live) {
@@ -258,9 +258,9 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
             adapter.setTourPlans(calendarDays);
             Calendar calendar = Calendar.getInstance();
             int day = calendar.get(Calendar.DATE);
-            int siz = adapter.getItemCount();
+            int itemCount = adapter.getItemCount();
             // scroll so that today's row is at the top
-            if (siz > day - 1) {
+            if (itemCount > day - 1) {
                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(context) {
                     @Override
                     protected int getVerticalSnapPreference() {
@@ -329,10 +329,10 @@ public class PjpMonthlyZaltaRoFragment extends Fragment implements PresenterEven
         }
     }
 
-    private void onLoadingChanged(Boolean aBoolean) {
+    private void onReloadChanged(Boolean reload) {
         // A true reload flag makes this fragment adopt the shared date, refetch, and reset the
         // flag so the reload is not repeated on re-observation.
-        if (ListUtils.isTrue(aBoolean)) {
+        if (ListUtils.isTrue(reload)) {
             zaltaRoViewModel.setDate(sharedViewModel.getDate());
             fetchTourPlans();
             sharedViewModel.setReload(false);
