@@ -41,7 +41,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     private MutableLiveData<RoutePlanListDto> routePlan = new MutableLiveData<>();
     private MutableLiveData<Calendar> month = new MutableLiveData<>();
     private MutableLiveData<List<CalendarDay>> days = new MutableLiveData<>();
-    private MutableLiveData<List<SelectionItem>> tourItems = new MutableLiveData<>();
+    private MutableLiveData<List<SelectionItem>> selectedMarkets = new MutableLiveData<>();
     /**
      * A separate list set by callers; prepareDayList reads the route plan's own details list, not
      * this one.
@@ -57,9 +57,9 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
      */
     private Map<Long, TourDetail> detailsById = new HashMap<>();
     private CalendarDay selectedDay;
-    private boolean planChanged;
-    private Long selectedUserId;
-    private Long selectedTerritoryId;
+    private boolean deleteMode;
+    private Long selectedZaltaRoId;
+    private Long selectedMarketId;
 
     public MonthlyZaltaRoViewModel(@NonNull Application application) {
         super(application);
@@ -77,11 +77,11 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     }
 
     public Long getSelectedZaltaRoId() {
-        return selectedUserId;
+        return selectedZaltaRoId;
     }
 
     public Long getSelectedMarketId() {
-        return selectedTerritoryId;
+        return selectedMarketId;
     }
 
     public LiveData<List<CalendarDay>> getDays() {
@@ -128,7 +128,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<SelectionItem>> getSelectedMarkets() {
-        return tourItems;
+        return selectedMarkets;
     }
 
     public CalendarDay getSelectedDay() {
@@ -136,7 +136,7 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
     }
 
     public boolean isDeleteMode() {
-        return planChanged;
+        return deleteMode;
     }
 
     public void setNewDetailsList(List<MonthlyZaltaRoDetails> details) {
@@ -151,24 +151,24 @@ public class MonthlyZaltaRoViewModel extends AndroidViewModel {
         this.selectedDay = day;
     }
 
-    public void setSelectedZaltaRoId(Long selectedUserId) {
-        this.selectedUserId = selectedUserId;
+    public void setSelectedZaltaRoId(Long selectedZaltaRoId) {
+        this.selectedZaltaRoId = selectedZaltaRoId;
     }
 
-    public void setSelectedMarketId(Long selectedTerritoryId) {
-        this.selectedTerritoryId = selectedTerritoryId;
+    public void setSelectedMarketId(Long selectedMarketId) {
+        this.selectedMarketId = selectedMarketId;
     }
 
-    public void setDeleteMode(boolean planChanged) {
-        this.planChanged = planChanged;
+    public void setDeleteMode(boolean deleteMode) {
+        this.deleteMode = deleteMode;
     }
 
     public void setRoutePlanList(RoutePlanListDto routePlan) {
         this.routePlan.postValue(routePlan);
     }
 
-    public void setSelectedMarkets(List<SelectionItem> tourItems) {
-        this.tourItems.postValue(tourItems);
+    public void setSelectedMarkets(List<SelectionItem> selectedMarkets) {
+        this.selectedMarkets.postValue(selectedMarkets);
     }
 
     public void prepareDayList() {
