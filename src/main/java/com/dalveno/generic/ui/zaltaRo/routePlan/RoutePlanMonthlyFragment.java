@@ -218,7 +218,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
         updateDayList(calendarDays);
     }
 
-    private static void onMarketLevelsChanged(List<TourDetail> marketLevels) { }
+    private static void onMarketsChanged(List<TourDetail> markets) { }
 
     /**
      * Runs on every change, including a null list after a failed fetch.
@@ -410,7 +410,7 @@ public class RoutePlanMonthlyFragment extends Fragment implements PresenterEvent
     }
 
     private void observeMarkets(LiveData<List<TourDetail>> list) {
-        list.observe(getViewLifecycleOwner(), RoutePlanMonthlyFragment::onMarketLevelsChanged);
+        list.observe(getViewLifecycleOwner(), RoutePlanMonthlyFragment::onMarketsChanged);
     }
 
     private void observeRoutePlan(LiveData<RoutePlanListDto> list) {
