@@ -96,9 +96,9 @@ public class OrderVsDeliveryByUserViewModel extends AndroidViewModel {
         // the root.
         children.add(null);
 
-        List<TourDetail> tmp = TourHelper.getChildTours(selectedTour.getChildren(), marketRank);
-        if (ListUtils.isNotEmpty(tmp)) {
-            children.addAll(tmp);
+        List<TourDetail> childTours = TourHelper.getChildTours(selectedTour.getChildren(), marketRank);
+        if (ListUtils.isNotEmpty(childTours)) {
+            children.addAll(childTours);
         }
         setBreadCrumbs(children);
     }
@@ -132,9 +132,9 @@ public class OrderVsDeliveryByUserViewModel extends AndroidViewModel {
         if (tourDetails == null) {
             return;
         }
-        for (TourDetail tmp : tourDetails) {
-            if (tmp != null) {
-                selectedIds.add(tmp.getId());
+        for (TourDetail crumb : tourDetails) {
+            if (crumb != null) {
+                selectedIds.add(crumb.getId());
             }
         }
     }
