@@ -82,31 +82,31 @@ public class MenuDetailsAdapter extends RecyclerView.Adapter<MenuDetailsAdapter.
 
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
-        MenuItem menuItemView = menuItems.get(position);
+        MenuItem menuItem = menuItems.get(position);
 
-        if (menuItemView != null) {
+        if (menuItem != null) {
             // A missing icon resource is ignored and the holder keeps whatever image it already
             // had, so one bad entry does not stop the rest of the list from binding.
             try {
-                holder.icon.setImageResource(menuItemView.getIconResId());
+                holder.icon.setImageResource(menuItem.getIconResId());
             } catch (Resources.NotFoundException ex) {
                 // skip
             }
 
-            holder.label.setText(UiHelper.getStringOrDummy(context, menuItemView.getLabel()));
+            holder.label.setText(UiHelper.getStringOrDummy(context, menuItem.getLabel()));
             // Colours repeat every TOTAL_COLORS rows; the tint is skipped when the palette has no
             // entry for the computed index.
-            ColorPalette curItem =
+            ColorPalette color =
                     ColorPalette.findByPosition(position % ColorPalette.TOTAL_COLORS);
-            if (curItem != null) {
-                holder.icon.setColorFilter(ContextCompat.getColor(context, curItem.getColorCode()),
+            if (color != null) {
+                holder.icon.setColorFilter(ContextCompat.getColor(context, color.getColorCode()),
                         PorterDuff.Mode.SRC_IN);
             }
 
             // Rows whose intent is null have their listener cleared, so a recycled row does not
             // open the entry it showed before.
-            if (menuItemView.getIntent() != null) {
-                holder.itemView.setOnClickListener(view -> openItem(menuItemView, view));
+            if (menuItem.getIntent() != null) {
+                holder.itemView.setOnClickListener(view -> openItem(menuItem, view));
             } else {
                 holder.itemView.setOnClickListener(null);
             }

@@ -55,7 +55,7 @@ public class YearFilterModel extends ViewModel {
      *
      * @return the month names
      */
-    public List<String> getMonths3() {
+    public List<String> getMonths() {
         return months;
     }
 

@@ -33,7 +33,7 @@ public class YearMonthFilterSheet extends BottomSheetDialogFragment {
                 inflater, R.layout.common_year_month_filter_bottom_sheet_dialog_fragment, container, false);
         YearFilterModel model = new ViewModelProvider(this).get(YearFilterModel.class);
         binding.monthSpinner.setAdapter(new ArrayAdapter<>(requireContext(),
-                android.R.layout.simple_spinner_dropdown_item, model.getMonths3()));
+                android.R.layout.simple_spinner_dropdown_item, model.getMonths()));
         binding.yearSpinner.setAdapter(new ArrayAdapter<>(requireContext(),
                 android.R.layout.simple_spinner_dropdown_item, model.getYears()));
         binding.monthSpinner.setSelection(Calendar.getInstance().get(Calendar.MONTH));
