@@ -46,15 +46,15 @@ public class BankListPresenter extends BasePresenter {
             public void onError(Throwable exception) {
                 // On error the listener still gets a result, an EmptyResult under this presenter's
                 // tag, so callers waiting for onResult are not left hanging.
-                BankListPresenter.this.hideProgress();
-                if (BankListPresenter.this.listener != null)
-                    BankListPresenter.this.listener.onResult(new ApiResult(new EmptyResult(), BankListPresenter.tag));
+                hideProgress();
+                if (listener != null)
+                    listener.onResult(new ApiResult(new EmptyResult(), tag));
             }
 
             @Override
             public void onSuccess(Response<BankListResponse> response) {
-                BankListPresenter.this.hideProgress();
-                BankListPresenter.this.handleBankListResponse(response.body());
+                hideProgress();
+                handleBankListResponse(response.body());
             }
         });
     }

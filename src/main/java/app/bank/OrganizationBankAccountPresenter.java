@@ -59,15 +59,15 @@ public class OrganizationBankAccountPresenter extends BasePresenter {
             public void onError(Throwable exception) {
                 // On a failed call the listener gets an EmptyResult, not a list, so callers must
                 // handle both result types.
-                OrganizationBankAccountPresenter.this.hideProgress();
-                if (OrganizationBankAccountPresenter.this.listener != null)
-                    OrganizationBankAccountPresenter.this.listener.onResult(new ApiResult(new EmptyResult(), OrganizationBankAccountPresenter.tag));
+                hideProgress();
+                if (listener != null)
+                    listener.onResult(new ApiResult(new EmptyResult(), tag));
             }
 
             @Override
             public void onSuccess(Response<OrganizationBankAccountListResponse> response) {
-                OrganizationBankAccountPresenter.this.hideProgress();
-                OrganizationBankAccountPresenter.this.handleAccountListResponse(response.body());
+                hideProgress();
+                handleAccountListResponse(response.body());
             }
         });
     }

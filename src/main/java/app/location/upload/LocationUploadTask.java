@@ -94,10 +94,10 @@ public class LocationUploadTask extends BasePresenter {
                     public void onError(Throwable t) {
                         // On failure the throwable's message travels inside the EmptyResult, and
                         // the points stay in local storage.
-                        if (LocationUploadTask.this.listener != null) {
+                        if (listener != null) {
                             EmptyResult result = new EmptyResult();
                             result.setMessage(t.getMessage());
-                            LocationUploadTask.this.listener.onResult(new ApiResult(result, taskId));
+                            listener.onResult(new ApiResult(result, taskId));
                         }
 
                     }
