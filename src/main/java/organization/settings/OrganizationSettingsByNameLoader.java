@@ -51,8 +51,7 @@ public class OrganizationSettingsByNameLoader extends BasePresenter {
         call.enqueue(new ResponseCallback<OrganizationSettingsListByNameResponse>(context) {
             @Override
             public void onSuccess(Response<OrganizationSettingsListByNameResponse> response) {
-                OrganizationSettingsListByNameResponse body = response.body();
-                handleSettings(body);
+                handleSettings(response.body());
             }
 
             @Override

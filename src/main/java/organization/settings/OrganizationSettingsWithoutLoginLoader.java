@@ -54,8 +54,7 @@ public class OrganizationSettingsWithoutLoginLoader extends BasePresenter {
             @Override
             public void onSuccess(Response<OrganizationSettingsListWithoutLoginResponse> response) {
                 hideProgress();
-                OrganizationSettingsListWithoutLoginResponse body = response.body();
-                handleSettings(body);
+                handleSettings(response.body());
             }
 
             @Override

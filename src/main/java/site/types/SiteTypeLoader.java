@@ -53,8 +53,7 @@ public class SiteTypeLoader extends BasePresenter {
                 // Progress is hidden before handling on both paths, so the indicator never stays
                 // up.
                 hideProgress();
-                SiteTypeListResponse body = response.body();
-                handleSiteTypes(body);
+                handleSiteTypes(response.body());
             }
 
             @Override
