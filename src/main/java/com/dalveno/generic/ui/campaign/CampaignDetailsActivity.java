@@ -107,30 +107,30 @@ public class CampaignDetailsActivity extends BaseActivity {
         String condition = CampaignTextHelper.getConditionText(this, campaign);
         condition = UiHelper.formatResourceWithArg(this, R.string.campaign_condition_tv, condition);
         conditionText.setText(condition);
-        String id =
+        String text =
                 UiHelper.formatResourceTemplate(
                         this, R.string.campaign_applicable_for_distributor_tv, campaign.getForDistributor());
-        applicableForDistributorText.setText(id);
-        id =
+        applicableForDistributorText.setText(text);
+        text =
                 UiHelper.formatResourceTemplate(
                         this, R.string.campaign_applicable_for_customer_tv, campaign.getForCustomer());
-        applicableForCustomerText.setText(id);
+        applicableForCustomerText.setText(text);
         // A missing distributor or customer type passes null into the formatted text.
-        id = campaign.getDistributorType() != null ? campaign.getDistributorType().getName() : null;
-        id = UiHelper.formatResourceWithArg(this, R.string.campaign_distributor_type_tv, id);
-        distributorTypeText.setText(id);
-        id = campaign.getCustomerType() != null ? campaign.getCustomerType().getCustomerTypeName() : null;
-        id = UiHelper.formatResourceWithArg(this, R.string.campaign_customer_type_tv, id);
-        customerTypeText.setText(id);
+        text = campaign.getDistributorType() != null ? campaign.getDistributorType().getName() : null;
+        text = UiHelper.formatResourceWithArg(this, R.string.campaign_distributor_type_tv, text);
+        distributorTypeText.setText(text);
+        text = campaign.getCustomerType() != null ? campaign.getCustomerType().getCustomerTypeName() : null;
+        text = UiHelper.formatResourceWithArg(this, R.string.campaign_customer_type_tv, text);
+        customerTypeText.setText(text);
         // Without a product, the product view is not updated and keeps its layout text.
         if (campaign.getProduct() != null) {
-            id = campaign.getProduct().getName();
-            id = UiHelper.formatResourceWithArg(this, R.string.campaign_product_tv, id);
-            productText.setText(id);
+            text = campaign.getProduct().getName();
+            text = UiHelper.formatResourceWithArg(this, R.string.campaign_product_tv, text);
+            productText.setText(text);
         }
-        id = UiHelper.toDisplayString(this, campaign.getQuantity());
-        id = UiHelper.formatResourceWithArg(this, R.string.campaign_quantity_tv, id);
-        quantityText.setText(id);
+        text = UiHelper.toDisplayString(this, campaign.getQuantity());
+        text = UiHelper.formatResourceWithArg(this, R.string.campaign_quantity_tv, text);
+        quantityText.setText(text);
     }
 
     private void bindOffers() {
