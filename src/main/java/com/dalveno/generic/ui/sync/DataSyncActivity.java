@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -132,7 +133,7 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
         }));
         rows.add(new Row(R.string.sync_approve_expense_claims, BulkApprovePresenter.requestCode, this::approveExpenseClaims));
         rows.add(new Row(R.string.sync_gps_points, LocationUploadTask.taskId, this::uploadLocations));
-        android.widget.ListView list = findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             rows.get(position).status = getString(R.string.sync_running);
@@ -340,7 +341,7 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
 
     private SupportSQLiteDatabase locationTable() {
         new LocationRecordRemover(this);
-        return ((DalveNoApplication) getApplication()).getDatabase().getOpenHelper().getWritableDatabase();
+        return database().getOpenHelper().getWritableDatabase();
     }
 
     private void showWaitingPoints() {
@@ -351,7 +352,7 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
         adapter.notifyDataSetChanged();
     }
 
-    private android.widget.ListView listView() {
+    private ListView listView() {
         return findViewById(R.id.list);
     }
 
@@ -392,10 +393,9 @@ public class DataSyncActivity extends BaseActivity implements PresenterEvent {
             status.setForCustomer(dto.getForCustomer());
             statuses.add(status);
         }
-        DalveNoApplication application = (DalveNoApplication) getApplication();
-        application.getDatabase().getQueryExecutor().execute(() -> {
-            application.getDatabase().visitStatusDao().deleteAll();
-            application.getDatabase().visitStatusDao().insertAll(statuses);
+        database().getQueryExecutor().execute(() -> {
+            database().visitStatusDao().deleteAll();
+            database().visitStatusDao().insertAll(statuses);
         });
     }
 
