@@ -24,6 +24,7 @@ import com.dalveno.generic.ui.campaign.CampaignListActivity;
 import com.dalveno.generic.ui.fieldForce.FieldForceListActivity;
 import com.dalveno.generic.ui.product.ProductDetailsActivity;
 import com.dalveno.generic.ui.sync.DataSyncActivity;
+import com.dalveno.generic.ui.zaltaRo.ZaltaRoOptionActivity;
 
 import app.invoice.InvoiceListFragment;
 import app.menu.MenuDetailsAdapter;
@@ -47,7 +48,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * The home menu, one entry a screen, in this order. A screen joins the menu with one line in
-     * its part's place below: {@code activityEntry(...)} for an activity, {@code fragmentEntry(...)}
+     * its group below: {@code activityEntry(...)} for an activity, {@code fragmentEntry(...)}
      * for a destination of res/xml/nav_graph.xml.
      */
     static List<MenuItem> menuItems(Context context) {
@@ -76,12 +77,10 @@ public class HomeActivity extends AppCompatActivity {
         // Tour plans and route plans
         items.add(fragmentEntry(context, R.string.tour_plan_menu_pjp, R.drawable.ic_menu_entry, R.id.dest_pjp_tour_plan, null));
         items.add(fragmentEntry(context, R.string.tour_plan_menu_route_plan, R.drawable.ic_menu_entry, R.id.dest_route_plan_monthly, null));
-        items.add(activityEntry(context, R.string.tour_plan_menu_option, R.drawable.ic_menu_entry, com.dalveno.generic.ui.zaltaRo.ZaltaRoOptionActivity.class, null));
+        items.add(activityEntry(context, R.string.tour_plan_menu_option, R.drawable.ic_menu_entry, ZaltaRoOptionActivity.class, null));
 
         // Customers
         items.add(fragmentEntry(context, R.string.zero_sales_menu, R.drawable.ic_menu_entry, R.id.dest_zero_sales, null));
-
-        // Dashboard
 
         // Fridges
         items.add(fragmentEntry(context, R.string.fridge_list_title, R.drawable.ic_menu_entry, R.id.dest_fridge_list, null));
