@@ -11,30 +11,30 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ServiceProviders {
-    final static Scheduler appSettings = RxJavaPlugins.initSingleScheduler(new AppSettingsProvider());
-    final static Scheduler networkState = RxJavaPlugins.initComputationScheduler(new NetworkStateProvider());
-    final static Scheduler sessionStore = RxJavaPlugins.initIoScheduler(new SessionStoreProvider());
-    final static Scheduler logger = TrampolineScheduler.instance();
-    final static Scheduler analytics = RxJavaPlugins.initNewThreadScheduler(new AnalyticsProvider());
+    final static Scheduler single = RxJavaPlugins.initSingleScheduler(new SingleProvider());
+    final static Scheduler computation = RxJavaPlugins.initComputationScheduler(new ComputationProvider());
+    final static Scheduler io = RxJavaPlugins.initIoScheduler(new IoProvider());
+    final static Scheduler trampoline = TrampolineScheduler.instance();
+    final static Scheduler newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadProvider());
 
     /**
      * Each holder class is initialized by the JVM only when its instance field is first read, so
      * the object is built on the first call() of the matching provider rather than when
      * ServiceProviders loads.
      */
-    static final class AppSettingsHolder {
+    static final class SingleHolder {
         final static Scheduler instance = new SingleScheduler();
     }
 
-    static final class NetworkStateHolder {
+    static final class ComputationHolder {
         final static Scheduler instance = new ComputationScheduler();
     }
 
-    static final class SessionStoreHolder {
+    static final class IoHolder {
         final static Scheduler instance = new IoScheduler();
     }
 
-    static final class AnalyticsHolder {
+    static final class NewThreadHolder {
         final static Scheduler instance = new NewThreadScheduler();
     }
 
@@ -42,35 +42,35 @@ public final class ServiceProviders {
      * The providers read only their holder, which keeps holder initialization deferred until
      * call() runs.
      */
-    static final class AppSettingsProvider implements Callable<Scheduler> {
+    static final class SingleProvider implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return AppSettingsHolder.instance;
+            return SingleHolder.instance;
         }
     }
 
-    static final class NetworkStateProvider implements Callable<Scheduler> {
+    static final class ComputationProvider implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return NetworkStateHolder.instance;
+            return ComputationHolder.instance;
         }
     }
 
-    static final class SessionStoreProvider implements Callable<Scheduler> {
+    static final class IoProvider implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return SessionStoreHolder.instance;
+            return IoHolder.instance;
         }
     }
 
-    static final class AnalyticsProvider implements Callable<Scheduler> {
+    static final class NewThreadProvider implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return AnalyticsHolder.instance;
+            return NewThreadHolder.instance;
         }
     }
 
-    public static Scheduler getSessionStore() {
-        return RxJavaPlugins.onIoScheduler(sessionStore);
+    public static Scheduler io() {
+        return RxJavaPlugins.onIoScheduler(io);
     }
 }

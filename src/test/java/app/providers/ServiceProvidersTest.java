@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ServiceProvidersTest {
 
     @Test
-    public void sessionStoreSchedulerRunsTaskOnItsIoThread() throws Exception {
+    public void ioSchedulerRunsTaskOnItsIoThread() throws Exception {
         CountDownLatch ran = new CountDownLatch(1);
         AtomicReference<String> thread = new AtomicReference<>();
-        ServiceProviders.getSessionStore().scheduleDirect(() -> {
+        ServiceProviders.io().scheduleDirect(() -> {
             thread.set(Thread.currentThread().getName());
             ran.countDown();
         });
