@@ -93,7 +93,7 @@ public class ObservablesTest {
         draft.setEnabled(true);
         assertNotified(109, 111, 112, 115);
 
-        ProductFilter2 product = watch(new ProductFilter2());
+        ProductFilter product = watch(new ProductFilter());
         product.setName("Tiles");
         product.setOption(new Option("ALL"));
         product.setRegion(new FilterRegion());
@@ -140,8 +140,8 @@ public class ObservablesTest {
         range.setEndDate(day);
         assertSame(day, DateRange.copy(range).getEndDate());
         assertEquals(null, DateRange.copy(null));
-        ProductFilter2 product = new ProductFilter2();
+        ProductFilter product = new ProductFilter();
         product.setName("Tiles");
-        assertEquals("Tiles", ProductFilter2.copy(product).getName());
+        assertEquals("Tiles", ProductFilter.copy(product).getName());
     }
 }

@@ -2,7 +2,7 @@ package app.observables;
 
 import app.util.ListUtils;
 
-public class ProductFilter2 extends androidx.databinding.BaseObservable {
+public class ProductFilter extends androidx.databinding.BaseObservable {
     private String name;
     private model.Brand brand;
     private model.Category category;
@@ -12,10 +12,10 @@ public class ProductFilter2 extends androidx.databinding.BaseObservable {
     /**
      * Creates a copy
      */
-    public static ProductFilter2 copy(ProductFilter2 source) {
+    public static ProductFilter copy(ProductFilter source) {
         if (source == null) return null;
         // No notifications fire because the setters are bypassed.
-        ProductFilter2 instance = new ProductFilter2();
+        ProductFilter instance = new ProductFilter();
         instance.name = source.name;
         instance.brand = source.brand;
         instance.category = source.category;
