@@ -24,7 +24,7 @@ public class ProductFilter extends androidx.databinding.BaseObservable {
         return instance;
     }
 
-    public java.lang.String getName() {
+    public String getName() {
         return name;
     }
 
@@ -48,7 +48,7 @@ public class ProductFilter extends androidx.databinding.BaseObservable {
      * Only name goes through ListUtils.isEqual; every other setter here compares references with
      * !=.
      */
-    public void setName(java.lang.String value) {
+    public void setName(String value) {
         if (!ListUtils.isEqual(this.name, value)) {
             this.name = value;
             notifyPropertyChanged(6);

@@ -3,11 +3,11 @@ package app.observables;
 import app.util.ListUtils;
 
 public class ReportFilter extends androidx.databinding.BaseObservable {
-    private java.lang.String name;
+    private String name;
     private java.util.Calendar startDate;
     private java.util.Calendar endDate;
 
-    public java.lang.String getName() {
+    public String getName() {
         return name;
     }
 
@@ -22,7 +22,7 @@ public class ReportFilter extends androidx.databinding.BaseObservable {
     /**
      * name is compared through ListUtils.isEqual, while the dates are compared by reference.
      */
-    public void setName(java.lang.String value) {
+    public void setName(String value) {
         if (!ListUtils.isEqual(this.name, value)) {
             this.name = value;
             notifyPropertyChanged(6);
