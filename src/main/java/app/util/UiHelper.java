@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -112,7 +113,7 @@ public class UiHelper {
             end = value.length();
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, end, 0);
-            valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+            valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(valueSpan);
         }
         return builder;
@@ -133,7 +134,7 @@ public class UiHelper {
                 prefixSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 prefixSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, prefixColor)), 0, end, 0);
                 if (!boldPrefix) {
-                    prefixSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+                    prefixSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(prefixSpan);
             }
@@ -144,7 +145,7 @@ public class UiHelper {
                 valueSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, end, 0);
                 if (boldPrefix) {
-                    valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+                    valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(valueSpan);
             }
@@ -174,7 +175,7 @@ public class UiHelper {
             labelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, labelColor)), 0, label.length(), 0);
             // The label gets bold only when boldLabel is false.
             if (!boldLabel) {
-                labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 33);
+                labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(labelSpan);
             builder.append(separator);
@@ -185,7 +186,7 @@ public class UiHelper {
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, valueText.length(), 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, valueText.length(), 0);
             if (boldLabel) {
-                valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), 33);
+                valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(valueSpan);
         }
@@ -198,12 +199,12 @@ public class UiHelper {
      */
     public static void styleSearchView(SearchView searchView, Context context) {
         if (searchView != null) {
-            ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            ImageView searchIcon = searchView.findViewById(R.id.search_button);
             searchIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_search_black));
-            EditText searchText = (EditText) searchView.findViewById(R.id.search_src_text);
+            EditText searchText = searchView.findViewById(R.id.search_src_text);
             searchText.setHintTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             searchText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
-            ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            ImageView closeBtn = searchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_black));
         }
     }
@@ -777,7 +778,7 @@ public class UiHelper {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, styledText.getColorRes())), 0,
                 content.length(), 0);
         if (styledText.isBold()) {
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
