@@ -70,19 +70,19 @@ public class UiHelper {
     }
 
     /**
-     * numericLabel is passed through as padSeparator. For example, ("Total", "10", true) gives
+     * padSeparator is passed on unchanged. For example, ("Total", "10", true) gives
      * "Total : 10".
      */
-    public static SpannableStringBuilder buildStringPair(Context context, String prefix, String value, boolean numericLabel) {
-        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, prefix, value, numericLabel);
+    public static SpannableStringBuilder buildStringPair(Context context, String prefix, String value, boolean padSeparator) {
+        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, prefix, value, padSeparator);
     }
 
     /**
      * Null prefix or value becomes "" first, so that part is omitted rather than printed as
      * "null".
      */
-    public static <T, V> SpannableStringBuilder buildObjectPair(Context context, T prefix, V value, boolean numericLabel) {
-        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, toStringOrEmpty(prefix), toStringOrEmpty(value), numericLabel);
+    public static <T, V> SpannableStringBuilder buildObjectPair(Context context, T prefix, V value, boolean padSeparator) {
+        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, toStringOrEmpty(prefix), toStringOrEmpty(value), padSeparator);
     }
 
     public static void showShortToast(Context context, String message) {
@@ -120,11 +120,11 @@ public class UiHelper {
     }
 
     /**
-     * Exactly one part is bold: boldPrefix true bolds the value, false bolds the prefix. An
+     * Exactly one part is bold: boldValue true bolds the value, false bolds the prefix. An
      * unknown color resource throws inside the try. The error is printed and whatever was appended
      * before it is returned.
      */
-    public static SpannableStringBuilder buildLabelValueSpans(Context context, int prefixColor, int valueColor, String prefix, String value, boolean boldPrefix) {
+    public static SpannableStringBuilder buildLabelValueSpans(Context context, int prefixColor, int valueColor, String prefix, String value, boolean boldValue) {
         int end;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         try {
@@ -133,7 +133,7 @@ public class UiHelper {
                 end = prefix.length();
                 prefixSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 prefixSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, prefixColor)), 0, end, 0);
-                if (!boldPrefix) {
+                if (!boldValue) {
                     prefixSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(prefixSpan);
@@ -144,7 +144,7 @@ public class UiHelper {
                 end = value.length();
                 valueSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, end, 0);
-                if (boldPrefix) {
+                if (boldValue) {
                     valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(valueSpan);
@@ -160,7 +160,7 @@ public class UiHelper {
      * value is converted with toString, and a value whose text is empty is dropped along with its
      * leading space.
      */
-    public static <T> SpannableStringBuilder buildLabeledValueWithSeparator(Context context, int labelColor, int valueColor, String label, String separator, T value, boolean boldLabel) {
+    public static <T> SpannableStringBuilder buildLabeledValueWithSeparator(Context context, int labelColor, int valueColor, String label, String separator, T value, boolean boldValue) {
         if (separator == null) {
             separator = "";
         }
@@ -173,8 +173,8 @@ public class UiHelper {
             SpannableString labelSpan = new SpannableString(label);
             labelSpan.setSpan(new RelativeSizeSpan(1f), 0, label.length(), 0);
             labelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, labelColor)), 0, label.length(), 0);
-            // The label gets bold only when boldLabel is false.
-            if (!boldLabel) {
+            // The label gets bold only when boldValue is false.
+            if (!boldValue) {
                 labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(labelSpan);
@@ -185,7 +185,7 @@ public class UiHelper {
             SpannableString valueSpan = new SpannableString(valueText);
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, valueText.length(), 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, valueText.length(), 0);
-            if (boldLabel) {
+            if (boldValue) {
                 valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(valueSpan);
