@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class CoroutineIntrinsicsKt extends CoroutineIntrinsicsBase {
 
     /**
-     * Always yields CoroutineState.COROUTINE_SUSPENDED through the base class.
+     * Always yields Kotlin's COROUTINE_SUSPENDED marker through the base class.
      */
     public static Object getSuspendedMarker() {
         return CoroutineIntrinsicsBase.getSuspendedMarker();
