@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -69,19 +70,19 @@ public class UiHelper {
     }
 
     /**
-     * numericLabel is passed through as padSeparator. For example, ("Total", "10", true) gives
+     * padSeparator is passed on unchanged. For example, ("Total", "10", true) gives
      * "Total : 10".
      */
-    public static SpannableStringBuilder buildStringPair(Context context, String prefix, String value, boolean numericLabel) {
-        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, prefix, value, numericLabel);
+    public static SpannableStringBuilder buildStringPair(Context context, String prefix, String value, boolean padSeparator) {
+        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, prefix, value, padSeparator);
     }
 
     /**
      * Null prefix or value becomes "" first, so that part is omitted rather than printed as
      * "null".
      */
-    public static <T, V> SpannableStringBuilder buildObjectPair(Context context, T prefix, V value, boolean numericLabel) {
-        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, toStringOrEmpty(prefix), toStringOrEmpty(value), numericLabel);
+    public static <T, V> SpannableStringBuilder buildObjectPair(Context context, T prefix, V value, boolean padSeparator) {
+        return buildColoredLabelValue(context, R.color.colorTextBlack, R.color.colorTextBlack, toStringOrEmpty(prefix), toStringOrEmpty(value), padSeparator);
     }
 
     public static void showShortToast(Context context, String message) {
@@ -112,18 +113,18 @@ public class UiHelper {
             end = value.length();
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, end, 0);
-            valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+            valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(valueSpan);
         }
         return builder;
     }
 
     /**
-     * Exactly one part is bold: boldPrefix true bolds the value, false bolds the prefix. An
+     * Exactly one part is bold: boldValue true bolds the value, false bolds the prefix. An
      * unknown color resource throws inside the try. The error is printed and whatever was appended
      * before it is returned.
      */
-    public static SpannableStringBuilder buildLabelValueSpans(Context context, int prefixColor, int valueColor, String prefix, String value, boolean boldPrefix) {
+    public static SpannableStringBuilder buildLabelValueSpans(Context context, int prefixColor, int valueColor, String prefix, String value, boolean boldValue) {
         int end;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         try {
@@ -132,8 +133,8 @@ public class UiHelper {
                 end = prefix.length();
                 prefixSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 prefixSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, prefixColor)), 0, end, 0);
-                if (!boldPrefix) {
-                    prefixSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+                if (!boldValue) {
+                    prefixSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(prefixSpan);
             }
@@ -143,8 +144,8 @@ public class UiHelper {
                 end = value.length();
                 valueSpan.setSpan(new RelativeSizeSpan(1f), 0, end, 0);
                 valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, end, 0);
-                if (boldPrefix) {
-                    valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, 33);
+                if (boldValue) {
+                    valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(valueSpan);
             }
@@ -159,7 +160,7 @@ public class UiHelper {
      * value is converted with toString, and a value whose text is empty is dropped along with its
      * leading space.
      */
-    public static <T> SpannableStringBuilder buildLabeledValueWithSeparator(Context context, int labelColor, int valueColor, String label, String separator, T value, boolean boldLabel) {
+    public static <T> SpannableStringBuilder buildLabeledValueWithSeparator(Context context, int labelColor, int valueColor, String label, String separator, T value, boolean boldValue) {
         if (separator == null) {
             separator = "";
         }
@@ -172,9 +173,9 @@ public class UiHelper {
             SpannableString labelSpan = new SpannableString(label);
             labelSpan.setSpan(new RelativeSizeSpan(1f), 0, label.length(), 0);
             labelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, labelColor)), 0, label.length(), 0);
-            // The label gets bold only when boldLabel is false.
-            if (!boldLabel) {
-                labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 33);
+            // The label gets bold only when boldValue is false.
+            if (!boldValue) {
+                labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(labelSpan);
             builder.append(separator);
@@ -184,8 +185,8 @@ public class UiHelper {
             SpannableString valueSpan = new SpannableString(valueText);
             valueSpan.setSpan(new RelativeSizeSpan(1f), 0, valueText.length(), 0);
             valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, valueColor)), 0, valueText.length(), 0);
-            if (boldLabel) {
-                valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), 33);
+            if (boldValue) {
+                valueSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, valueText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             builder.append(valueSpan);
         }
@@ -198,12 +199,12 @@ public class UiHelper {
      */
     public static void styleSearchView(SearchView searchView, Context context) {
         if (searchView != null) {
-            ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
+            ImageView searchIcon = searchView.findViewById(R.id.search_button);
             searchIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_search_black));
-            EditText searchText = (EditText) searchView.findViewById(R.id.search_src_text);
+            EditText searchText = searchView.findViewById(R.id.search_src_text);
             searchText.setHintTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             searchText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
-            ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
+            ImageView closeBtn = searchView.findViewById(R.id.search_close_btn);
             closeBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_black));
         }
     }
@@ -777,7 +778,7 @@ public class UiHelper {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, styledText.getColorRes())), 0,
                 content.length(), 0);
         if (styledText.isBold()) {
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -2,7 +2,7 @@ package app.observables;
 
 import app.util.ListUtils;
 
-public class ProductFilter2 extends androidx.databinding.BaseObservable {
+public class ProductFilter extends androidx.databinding.BaseObservable {
     private String name;
     private model.Brand brand;
     private model.Category category;
@@ -12,10 +12,10 @@ public class ProductFilter2 extends androidx.databinding.BaseObservable {
     /**
      * Creates a copy
      */
-    public static ProductFilter2 copy(ProductFilter2 source) {
+    public static ProductFilter copy(ProductFilter source) {
         if (source == null) return null;
         // No notifications fire because the setters are bypassed.
-        ProductFilter2 instance = new ProductFilter2();
+        ProductFilter instance = new ProductFilter();
         instance.name = source.name;
         instance.brand = source.brand;
         instance.category = source.category;
@@ -24,7 +24,7 @@ public class ProductFilter2 extends androidx.databinding.BaseObservable {
         return instance;
     }
 
-    public java.lang.String getName() {
+    public String getName() {
         return name;
     }
 
@@ -48,7 +48,7 @@ public class ProductFilter2 extends androidx.databinding.BaseObservable {
      * Only name goes through ListUtils.isEqual; every other setter here compares references with
      * !=.
      */
-    public void setName(java.lang.String value) {
+    public void setName(String value) {
         if (!ListUtils.isEqual(this.name, value)) {
             this.name = value;
             notifyPropertyChanged(6);
