@@ -172,7 +172,8 @@ public class BackendServer {
         report("GET", "f-base/api/user/market-level", "userMarketLevels");
         // RetailerTypeApi (the dashboard's retailer-type grid)
         list("GET", "f-party/api/retailer/type-wise-count", "retailerTypeCounts", "list");
-        // the interfaces the code lacked
+        // BankApi, OrganizationBankAccountApi, DistributorBankAccountApi, ProjectStatusApi, ApiService, LocationApi,
+        // OrganizationSettingsApi, SiteTypeApi, VisitStatusApi
         list("GET", "bank/list", "banks", "list");
         list("POST", "organizationBankAccount/list", "organizationBankAccounts", "content");
         list("POST", "distributorBankAccount/list", "distributorBankAccounts", "content");
@@ -190,7 +191,7 @@ public class BackendServer {
         on("POST", "f-sales/api/fridge-stock-survey/create", this::addStockSurvey);
         list("GET", "f-sales/api/fridge-stock-survey/list", "fridgeStockSurveys", "list");
         byId("f-sales/api/fridge-stock-survey/{id}", "fridgeStockSurveys");
-        // issues 7 and 8: campaigns, field force, products
+        // CampaignApi, FieldForceUserApi, ProductApi
         list("GET", "salesCampaign/activeList", "salesCampaigns", "content");
         on("GET", "f-base/api/user/field-force-list", this::fieldForce);
         byId("product/{id}", "products");
@@ -300,8 +301,7 @@ public class BackendServer {
     }
 
     private static Path dataFile() {
-        String path = System.getProperty("standin.data", "stubs/standin/backend-data.json");
-        return Paths.get(path);
+        return Paths.get(System.getProperty("standin.data", "stubs/standin/backend-data.json"));
     }
 
     private void seed(Path file) throws IOException {
@@ -381,8 +381,7 @@ public class BackendServer {
                     else record.add("isApproved", approved);
                 }
             }
-            JsonObject reply = data("success", new JsonPrimitive(all));
-            return ok(reply);
+            return ok(data("success", new JsonPrimitive(all)));
         });
     }
 
