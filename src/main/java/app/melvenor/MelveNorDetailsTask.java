@@ -83,9 +83,9 @@ public class MelveNorDetailsTask extends BasePresenter {
                 new ResponseCallback<MelveNorDetailsResponse>(context) {
                     @Override
                     public void onError(Throwable t) {
-                        MelveNorDetailsTask.this.hideProgress();
-                        if (MelveNorDetailsTask.this.listener != null) {
-                            MelveNorDetailsTask.this.listener.onResult(
+                        hideProgress();
+                        if (listener != null) {
+                            listener.onResult(
                                     new ApiResult(new EmptyResult(), taskId));
                         }
                     }
@@ -94,7 +94,7 @@ public class MelveNorDetailsTask extends BasePresenter {
                     public void onSuccess(
                             Response<MelveNorDetailsResponse>
                                     response) {
-                        MelveNorDetailsTask.this.hideProgress();
+                        hideProgress();
                         handleDetailsResponse(response.body());
                     }
                 });

@@ -87,9 +87,9 @@ public class MelveNorSummaryTask extends BasePresenter {
                 new ResponseCallback<MelveNorSummaryResponse>(context) {
                     @Override
                     public void onError(Throwable t) {
-                        MelveNorSummaryTask.this.hideProgress();
-                        if (MelveNorSummaryTask.this.listener != null) {
-                            MelveNorSummaryTask.this.listener.onResult(
+                        hideProgress();
+                        if (listener != null) {
+                            listener.onResult(
                                     new ApiResult(new EmptyResult(), taskId));
                         }
                     }

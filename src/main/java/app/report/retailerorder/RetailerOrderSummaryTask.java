@@ -89,9 +89,9 @@ public class RetailerOrderSummaryTask extends BasePresenter {
                 new ResponseCallback<RetailerOrderReportAppSummaryOfTeamResponse>(context) {
                     @Override
                     public void onError(Throwable t) {
-                        RetailerOrderSummaryTask.this.hideProgress();
-                        if (RetailerOrderSummaryTask.this.listener != null) {
-                            RetailerOrderSummaryTask.this.listener.onResult(
+                        hideProgress();
+                        if (listener != null) {
+                            listener.onResult(
                                     new ApiResult(new EmptyResult(), taskId));
                         }
                     }
