@@ -190,8 +190,8 @@ public class FridgeStockSurveyListAdapter extends RecyclerView.Adapter<FridgeSto
             int count;
             List<FridgeStockSurveyListDto> filteredList;
             if (constraint == null || constraint.length() == 0) {
-                results.values = FridgeStockSurveyListAdapter.this.allSurveys;
-                count = FridgeStockSurveyListAdapter.this.allSurveys.size();
+                results.values = allSurveys;
+                count = allSurveys.size();
             } else {
                 String filterString = constraint.toString();
                 FridgeStockSurveyListDto obj;
@@ -214,7 +214,7 @@ public class FridgeStockSurveyListAdapter extends RecyclerView.Adapter<FridgeSto
             // The cast holds because performFiltering always stores a List. This runs on the UI
             // thread.
             List<FridgeStockSurveyListDto> filteredList = (List<FridgeStockSurveyListDto>) results.values;
-            FridgeStockSurveyListAdapter.this.showSurveys(filteredList);
+            showSurveys(filteredList);
         }
     }
 }

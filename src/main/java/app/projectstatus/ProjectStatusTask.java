@@ -73,9 +73,9 @@ public class ProjectStatusTask extends BasePresenter {
                 new ResponseCallback<ProjectStatusListResponse>(context) {
                     @Override
                     public void onError(Throwable t) {
-                        ProjectStatusTask.this.hideProgress();
-                        if (ProjectStatusTask.this.listener != null) {
-                            ProjectStatusTask.this.listener.onResult(
+                        hideProgress();
+                        if (listener != null) {
+                            listener.onResult(
                                     new ApiResult(new EmptyResult(), taskId));
                         }
                     }
@@ -84,7 +84,7 @@ public class ProjectStatusTask extends BasePresenter {
                     public void onSuccess(
                             Response<ProjectStatusListResponse>
                                     response) {
-                        ProjectStatusTask.this.hideProgress();
+                        hideProgress();
                         handleStatusResponse(response.body());
                     }
                 });
