@@ -213,8 +213,8 @@ public class PjpZaltaRoAdapter extends RecyclerView.Adapter<PjpZaltaRoAdapter.Pj
 
         holder.binding.executePendingBindings();
         // Rebound on every bind, so each holder acts on the day it currently shows.
-        holder.binding.layoutZaltaRo.setOnClickListener(v -> PjpZaltaRoAdapter.this.onEditWithDetails(zaltaRo, v));
-        holder.binding.btnAdd.setOnClickListener(v -> PjpZaltaRoAdapter.this.onEditClick(zaltaRo, v));
+        holder.binding.layoutZaltaRo.setOnClickListener(v -> onEditWithDetails(zaltaRo, v));
+        holder.binding.btnAdd.setOnClickListener(v -> onEditClick(zaltaRo, v));
     }
 
     @NonNull
