@@ -43,8 +43,7 @@ public final class EventLogDao extends EventLogDaoBase {
           statement.bindLong(1, value.getId());
         }
         // Whatever toTimestamp returns is checked, and a null result is bound as NULL.
-        final Long _tmp;
-        _tmp = TimestampConverter.toTimestamp(value.getTimeOfEvent());
+        final Long _tmp = TimestampConverter.toTimestamp(value.getTimeOfEvent());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -57,27 +56,13 @@ public final class EventLogDao extends EventLogDaoBase {
         }
         // These flags are primitive booleans, so columns 4 to 10 always get 0 or 1 and are never
         // bound as NULL.
-        final int _tmp_1;
-        _tmp_1 = value.isLogin() ? 1 : 0;
-        statement.bindLong(4, _tmp_1);
-        final int _tmp_2;
-        _tmp_2 = value.isLogOut() ? 1 : 0;
-        statement.bindLong(5, _tmp_2);
-        final int _tmp_3;
-        _tmp_3 = value.isGpsOn() ? 1 : 0;
-        statement.bindLong(6, _tmp_3);
-        final int _tmp_4;
-        _tmp_4 = value.isMobileDataON() ? 1 : 0;
-        statement.bindLong(7, _tmp_4);
-        final int _tmp_5;
-        _tmp_5 = value.isWifiON() ? 1 : 0;
-        statement.bindLong(8, _tmp_5);
-        final int _tmp_6;
-        _tmp_6 = value.isBatterySaverOn() ? 1 : 0;
-        statement.bindLong(9, _tmp_6);
-        final int _tmp_7;
-        _tmp_7 = value.isAppForeground() ? 1 : 0;
-        statement.bindLong(10, _tmp_7);
+        statement.bindLong(4, value.isLogin() ? 1 : 0);
+        statement.bindLong(5, value.isLogOut() ? 1 : 0);
+        statement.bindLong(6, value.isGpsOn() ? 1 : 0);
+        statement.bindLong(7, value.isMobileDataON() ? 1 : 0);
+        statement.bindLong(8, value.isWifiON() ? 1 : 0);
+        statement.bindLong(9, value.isBatterySaverOn() ? 1 : 0);
+        statement.bindLong(10, value.isAppForeground() ? 1 : 0);
       }
     };
   }
@@ -142,8 +127,7 @@ public final class EventLogDao extends EventLogDaoBase {
       final int _cursorIndexOfAppForeground = CursorUtil.getColumnIndexOrThrow(_cursor, "appForeground");
       final List<EventLog> _result = new ArrayList<EventLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final EventLog _item;
-        _item = new EventLog();
+        final EventLog _item = new EventLog();
         final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
@@ -161,43 +145,15 @@ public final class EventLogDao extends EventLogDaoBase {
         // converter used on insert.
         _item.setTimeOfEvent(TimestampConverter.fromTimestamp(_tmp));
         _item.setEvent(_cursor.getString(_cursorIndexOfEvent));
-        final boolean _tmpLogin;
-        final int _tmp_1;
         // No isNull check is made here, which matches the insert side, where these columns are
         // never written as NULL.
-        _tmp_1 = _cursor.getInt(_cursorIndexOfLogin);
-        _tmpLogin = _tmp_1 != 0;
-        _item.setLogin(_tmpLogin);
-        final boolean _tmpLogOut;
-        final int _tmp_2;
-        _tmp_2 = _cursor.getInt(_cursorIndexOfLogOut);
-        _tmpLogOut = _tmp_2 != 0;
-        _item.setLogOut(_tmpLogOut);
-        final boolean _tmpGpsOn;
-        final int _tmp_3;
-        _tmp_3 = _cursor.getInt(_cursorIndexOfGpsOn);
-        _tmpGpsOn = _tmp_3 != 0;
-        _item.setGpsOn(_tmpGpsOn);
-        final boolean _tmpMobileDataON;
-        final int _tmp_4;
-        _tmp_4 = _cursor.getInt(_cursorIndexOfMobileDataON);
-        _tmpMobileDataON = _tmp_4 != 0;
-        _item.setMobileDataON(_tmpMobileDataON);
-        final boolean _tmpWifiON;
-        final int _tmp_5;
-        _tmp_5 = _cursor.getInt(_cursorIndexOfWifiON);
-        _tmpWifiON = _tmp_5 != 0;
-        _item.setWifiON(_tmpWifiON);
-        final boolean _tmpBatterySaverOn;
-        final int _tmp_6;
-        _tmp_6 = _cursor.getInt(_cursorIndexOfBatterySaverOn);
-        _tmpBatterySaverOn = _tmp_6 != 0;
-        _item.setBatterySaverOn(_tmpBatterySaverOn);
-        final boolean _tmpAppForeground;
-        final int _tmp_7;
-        _tmp_7 = _cursor.getInt(_cursorIndexOfAppForeground);
-        _tmpAppForeground = _tmp_7 != 0;
-        _item.setAppForeground(_tmpAppForeground);
+        _item.setLogin(_cursor.getInt(_cursorIndexOfLogin) != 0);
+        _item.setLogOut(_cursor.getInt(_cursorIndexOfLogOut) != 0);
+        _item.setGpsOn(_cursor.getInt(_cursorIndexOfGpsOn) != 0);
+        _item.setMobileDataON(_cursor.getInt(_cursorIndexOfMobileDataON) != 0);
+        _item.setWifiON(_cursor.getInt(_cursorIndexOfWifiON) != 0);
+        _item.setBatterySaverOn(_cursor.getInt(_cursorIndexOfBatterySaverOn) != 0);
+        _item.setAppForeground(_cursor.getInt(_cursorIndexOfAppForeground) != 0);
         _result.add(_item);
       }
       return _result;
