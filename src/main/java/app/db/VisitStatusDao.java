@@ -101,8 +101,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM visit_status";
-        return _query;
+        return "DELETE FROM visit_status";
       }
     };
   }
@@ -162,8 +161,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final VisitStatus _item;
-            _item = new VisitStatus();
+            final VisitStatus _item = new VisitStatus();
             final Long _tmpId;
             // isNull is checked first so that a NULL column stays null on the entity instead of
             // becoming a number.
@@ -180,9 +178,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
             }
             _item.setId(_tmpId_1);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpName);
+            _item.setName(_cursor.getString(_cursorIndexOfName));
             final Boolean _tmpForDistributor;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfForDistributor)) {
@@ -263,8 +259,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final VisitStatus _item;
-            _item = new VisitStatus();
+            final VisitStatus _item = new VisitStatus();
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -279,9 +274,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
             }
             _item.setId(_tmpId_1);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpName);
+            _item.setName(_cursor.getString(_cursorIndexOfName));
             final Boolean _tmpForDistributor;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfForDistributor)) {
@@ -356,8 +349,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final VisitStatus _item;
-            _item = new VisitStatus();
+            final VisitStatus _item = new VisitStatus();
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -372,9 +364,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
             }
             _item.setId(_tmpId_1);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpName);
+            _item.setName(_cursor.getString(_cursorIndexOfName));
             final Boolean _tmpForDistributor;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfForDistributor)) {
@@ -449,8 +439,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
           final int _cursorIndexOfForProject = CursorUtil.getColumnIndexOrThrow(_cursor, "forProject");
           final List<VisitStatus> _result = new ArrayList<VisitStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final VisitStatus _item;
-            _item = new VisitStatus();
+            final VisitStatus _item = new VisitStatus();
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -465,9 +454,7 @@ public final class VisitStatusDao extends VisitStatusDaoBase {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
             }
             _item.setId(_tmpId_1);
-            final String _tmpName;
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item.setName(_tmpName);
+            _item.setName(_cursor.getString(_cursorIndexOfName));
             final Boolean _tmpForDistributor;
             final Integer _tmp;
             if (_cursor.isNull(_cursorIndexOfForDistributor)) {
